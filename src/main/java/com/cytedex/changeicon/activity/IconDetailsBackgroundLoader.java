@@ -1,0 +1,49 @@
+package com.cytedex.changeicon.activity;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.dotools.thread.ThreadTask;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Decodes one background image from the given asset paths and sets it, blurred, on detailsBg.
+ */
+class IconDetailsBackgroundLoader extends ThreadTask {
+
+    final IconDetailsAct activity;
+    final ArrayList imagePaths;
+
+    IconDetailsBackgroundLoader(IconDetailsAct activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.imagePaths = arrayList;
+    }
+
+    // Decodes the asset whose path contains "bg"; the last match wins.
+    @Override
+    protected Object doInBackground(Object[] voids) {
+        Bitmap bitmap = null;
+        for (int i = 0; i < this.imagePaths.size(); i++) {
+            // The match is a case-sensitive substring anywhere in the path.
+            if (((String) this.imagePaths.get(i)).contains("bg")) {
+                AssetManager assets = this.activity.context.getAssets();
+                try {
+                    bitmap = BitmapFactory.decodeStream(assets.open((String) this.imagePaths.get(i)));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        // This is null when no path matched or every open failed, and it is passed on unchecked.
+        Bitmap bitmap = (Bitmap) obj;
+        this.activity.detailsBg.setBackground(com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(bitmap, 30.0f)));
+    }
+}

@@ -1,0 +1,189 @@
+package com.cytedex.changeicon.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dotools.privacy.PrivacyDialog;
+import com.dotools.umlibrary.UMPostUtils;
+import com.google.android.material.R;
+import com.vallelia.news.splashlibrary.view.SplashAd;
+import com.vallelia.news.splashlibrary.view.SplashBuilder;
+import com.cytedex.changeicon.MainActivity2;
+import com.tools.permissions.library.DOPermissions;
+import com.tools.permissions.library.easypermissions.EasyPermissions;
+
+import java.util.List;
+
+/**
+ * Entry screen. It shows the privacy dialog on first run, requests permissions, plays the splash
+ * ad, then moves on to the guide or the main screen.
+ */
+public class SplashActivity extends FragmentActivity implements DOPermissions.DOPermissionsCallbacks {
+    private SplashAd splashAd;
+    private String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
+    /**
+     * False while paused. jumpToNext navigates only when this is true; otherwise it defers the
+     * jump to the next onResume.
+     */
+    public boolean resumed = false;
+
+    // Keeps the font scale at its default regardless of the system setting.
+    @Override
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        if (resources.getConfiguration().fontScale != 1.0f) {
+            Configuration configuration = new Configuration();
+            configuration.setToDefaults();
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        return resources;
+    }
+
+    /**
+     * Reapplies the forced default configuration before the framework handles a changed font
+     * scale.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        if (configuration.fontScale != 1.0f) {
+            getResources();
+        }
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131427370);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.container);
+        SplashBuilder builder = new SplashBuilder(this);
+        builder.setContainer(frameLayout);
+        builder.setChannel("");
+        builder.setAppId("YOUR_APP_ID");
+        builder.setSlotId("YOUR_SLOT_ID");
+        builder.setDebug(false);
+        builder.setFullScreen(true);
+        // Every ad outcome routes to jumpToNext, so the splash moves on whatever the ad does.
+        builder.setCallback(new SplashNavigationCallback(this));
+        this.splashAd = new SplashAd(builder);
+        // This preference records whether the privacy terms were accepted. Until it is true, the
+        // dialog shows on every launch and nothing else starts.
+        if (!getSharedPreferences("is_extract_first", 0).getBoolean("is_extract_first", false)) {
+            PrivacyDialog privacyDialog = new PrivacyDialog(this);
+            privacyDialog.setListener(new PrivacyDialog.Listener() {
+                @Override
+                public void onDisagree() {
+                    // Disagreeing only records false, so the next launch asks again.
+                    SplashActivity.this.getSharedPreferences("is_extract_first", 0).edit().putBoolean("is_extract_first", false).commit();
+                }
+
+                @Override
+                public void onAgree() {
+                    // Agreeing runs the same steps as the already-accepted path below. Keep the
+                    // two in step.
+                    SplashActivity.this.getSharedPreferences("is_extract_first", 0).edit().putBoolean("is_extract_first", true).commit();
+                    // Below API 23 permissions are granted at install, so the ad shows directly.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        DOPermissions doPermissions = DOPermissions.getInstance();
+                        SplashActivity splashActivity = SplashActivity.this;
+                        doPermissions.requestPermissions(splashActivity, "运行程序需要权限", 11, splashActivity.permissions);
+                    } else {
+                        SplashActivity.this.splashAd.show();
+                    }
+                    UMPostUtils.INSTANCE.init(SplashActivity.this.getApplication());
+                    UMPostUtils.INSTANCE.setDebugLog(false);
+                }
+            });
+            privacyDialog.show();
+            // Returning here means permissions and analytics start only after the user agrees.
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            DOPermissions.getInstance().requestPermissions(this, "运行程序需要权限", 11, this.permissions);
+        } else {
+            this.splashAd.show();
+        }
+        UMPostUtils.INSTANCE.init(getApplication());
+        UMPostUtils.INSTANCE.setDebugLog(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    // The back key is ignored on the splash screen.
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (keyEvent.getKeyCode() == 4) {
+            return false;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.resumed = false;
+        UMPostUtils.INSTANCE.onActivityPause(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+        // EasyPermissions turns the result into a call to onPermissionsGranted or
+        // onPermissionsDenied.
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The first resume only sets the flag. Any later resume navigates on, which also carries
+        // out a jump deferred while paused.
+        if (this.resumed) {
+            jumpToNext();
+        }
+        this.resumed = true;
+        UMPostUtils.INSTANCE.onActivityResume(this);
+    }
+
+    // Leaves the splash only while the activity is in the foreground; otherwise marks it to leave on resume.
+    final void jumpToNext() {
+        // Called while paused: mark the flag so onResume performs the jump instead of starting an
+        // activity from the background.
+        if (!this.resumed) {
+            this.resumed = true;
+            return;
+        }
+        // An absent or false "isFirstGuild" sends the user to the guide screen.
+        if (!getSharedPreferences("isFirstGuild", 0).getBoolean("isFirstGuild", false)) {
+            startActivity(new Intent(this, GuildActivity.class));
+        } else {
+            startActivity(new Intent(this, MainActivity2.class));
+        }
+        finish();
+    }
+
+    @Override
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
+        if (EasyPermissions.hasPermissions(this, strArr)) {
+            this.splashAd.show();
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+        jumpToNext();
+    }
+}

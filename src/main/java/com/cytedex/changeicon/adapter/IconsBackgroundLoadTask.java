@@ -1,0 +1,56 @@
+package com.cytedex.changeicon.adapter;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.dotools.thread.a;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The adapter argument is accepted but not stored.
+ */
+class IconsBackgroundLoadTask extends a {
+    final List images;
+    final Context context;
+    final IconsAdapter.ViewHolder holder;
+
+    IconsBackgroundLoadTask(IconsAdapter adapter, List images, Context context, IconsAdapter.ViewHolder holder) {
+        this.images = images;
+        this.context = context;
+        this.holder = holder;
+    }
+
+    @Override
+    protected Object a(Object[] voids) {
+        Bitmap bitmap = null;
+        // Every path containing "bg" is decoded and the last one wins. With no such path, null is
+        // returned. If a later decode throws, the earlier bitmap is kept.
+        for (int i = 0; i < images.size(); i++) {
+            if (((String) images.get(i)).contains("bg")) {
+                AssetManager assetManager = context.getAssets();
+                try {
+                    bitmap = BitmapFactory.decodeStream(assetManager.open((String) images.get(i)));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected void a(Object o) {
+        final Bitmap bitmap = (Bitmap) o;
+        for (int i = 0; i < images.size(); i++) {
+            // The background is set once per "bg" path, each time from the same bitmap. With no
+            // match, the card background is left unchanged.
+            if (((String) images.get(i)).contains("bg")) {
+                holder.bgLayout.setBackground(com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(bitmap, 30.0F)));
+            }
+        }
+    }
+}

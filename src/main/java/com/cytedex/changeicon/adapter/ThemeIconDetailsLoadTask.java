@@ -1,0 +1,62 @@
+package com.cytedex.changeicon.adapter;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.dotools.thread.a;
+import com.dotools.umlibrary.UMPostUtils;
+import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.event.BitmapEvent;
+import com.cytedex.changeicon.event.IconTypeEvent;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Loads one asset icon for a detail cell and sets a click handler that selects that icon.
+ */
+class ThemeIconDetailsLoadTask extends a {
+    final ThemeIconDetailsRecAdapter adapter;
+    final int position;
+    final ThemeIconDetailsRecAdapter.ViewHolder holder;
+
+    ThemeIconDetailsLoadTask(ThemeIconDetailsRecAdapter adapter, int position, ThemeIconDetailsRecAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    protected Object a(Object[] voids) {
+        AssetManager assetManager = adapter.context.getAssets();
+        Bitmap bitmap = null;
+        try {
+            // A "bg" path is the theme background, which IconsBackgroundLoadTask uses, so it
+            // yields null here instead of an icon.
+            if (!((String) adapter.items.get(position)).contains("bg")) {
+                bitmap = BitmapFactory.decodeStream(assetManager.open((String) adapter.items.get(position)));
+            }
+        } catch (IOException e) {
+            // A missing or unreadable asset is only logged, and the cell then gets a null bitmap.
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected void a(Object o) {
+        final Bitmap bitmap = (Bitmap) o;
+        holder.themeImg.setImageBitmap(bitmap);
+        holder.itemClick.setOnClickListener(v -> {
+            // IconTypeEvent(0) is posted before the BitmapEvent, so subscribers receive the type
+            // first.
+            EventHub.getDefault().post(new IconTypeEvent(0));
+            EventHub.getDefault().post(new BitmapEvent(bitmap));
+
+            HashMap<String, String> map = new HashMap<>();
+            map.put("icon_chosen", "FROM_THEME");
+            UMPostUtils.INSTANCE.onEventMap(adapter.context, "icon_chosen", map);
+        });
+    }
+}

@@ -1,0 +1,47 @@
+package com.cytedex.changeicon.adapter;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.dotools.thread.a;
+
+import java.io.IOException;
+
+/**
+ * Loads one preview icon from assets, using the item path at the given position.
+ */
+class ThemeIconLoadTask extends a {
+    final ThemeIconRecAdapter adapter;
+    final int position;
+    final ThemeIconRecAdapter.ViewHolder holder;
+
+    ThemeIconLoadTask(ThemeIconRecAdapter adapter, int position, ThemeIconRecAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    protected Object a(Object[] voids) {
+        AssetManager assetManager = adapter.context.getAssets();
+        Bitmap bitmap = null;
+        try {
+            // Unlike the detail task, "bg" paths are not skipped, so a background among the first
+            // six paths shows in the preview.
+            bitmap = BitmapFactory.decodeStream(assetManager.open((String) adapter.items.get(position)));
+        } catch (IOException e) {
+            // On failure null is returned, which clears the image view.
+            Log.e("joker", "adapter err: " + e.toString());
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected void a(Object o) {
+        final Bitmap bitmap = (Bitmap) o;
+        holder.themeImg.setImageBitmap(bitmap);
+    }
+}
