@@ -19,6 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dotools.privacy.WebFeedBackActivity;
 import com.dotools.umlibrary.UMPostUtils;
@@ -63,8 +66,8 @@ public class AddNameActivity extends XActivity {
     }
 
     /**
-     * The extra keys "bitmap" and "app_info" must match the ones initView reads back. A missing
-     * "app_info" makes initView throw when it loads the label.
+     * The extra keys "bitmap" and "app_info" must match the ones initData reads back. A missing
+     * "app_info" makes initData throw when it loads the label.
      */
     public static void start(Activity activity, Bitmap bitmap, PackageInfo info) {
         ActivityRouter router = ActivityRouter.newIntent(activity);
@@ -75,7 +78,7 @@ public class AddNameActivity extends XActivity {
     }
 
     @Override
-    public Object newPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
@@ -123,28 +126,28 @@ public class AddNameActivity extends XActivity {
                     }
                     // On true, the icon is saved before the finish dialog appears. On false,
                     // nothing is saved and a ConfirmDialog is shown instead.
-                    if (IconChanger.getInstance().replaceIcon(AddNameActivity.this, appInfo, iconBitmap, sb1.toString())) {
+                    if (IconChanger.getInstance().createShortcut(AddNameActivity.this, appInfo, iconBitmap, sb1.toString())) {
                         saveIconToFile();
-                        // finishDialog is built in initView, so this branch relies on initView
+                        // finishDialog is built in initData, so this branch relies on initData
                         // having run first.
                         finishDialog.show();
                     } else {
                         new ConfirmDialog(context, new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // The confirm action passes the context to c.d.
-                                com.blankj.utilcode.util.c.d(context);
+                                // The confirm action opens this app's details settings.
+                                AppUtils.launchAppDetailsSettings();
                             }
                         }).show();
                     }
                 } else {
-                    ToastUtils.a("起个名字");
+                    ToastUtils.showShort("起个名字");
                 }
                 break;
             case R.id.home:
                 UMPostUtils.INSTANCE.onEvent(this,"name_home_click");
-                com.blankj.utilcode.util.a.b();
-                com.blankj.utilcode.util.a.f();
+                ActivityUtils.startHomeActivity();
+                ActivityUtils.finishAllActivities();
                 break;
             case R.id.feedback_click:
                 startActivity(new Intent(this, WebFeedBackActivity.class));
@@ -153,7 +156,7 @@ public class AddNameActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         iconBitmap = getIntent().getParcelableExtra("bitmap");
         seletedIcon.setImageBitmap(iconBitmap);
         appInfo = getIntent().getParcelableExtra("app_info");
@@ -181,9 +184,9 @@ public class AddNameActivity extends XActivity {
     private void saveIconToFile() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), simpleDateFormat.format(new Date()) + ".png");
-        // A History row is written only when a.a returns true, so a failed write leaves no history
+        // A History row is written only when the save returns true, so a failed write leaves no history
         // entry.
-        if (com.blankj.utilcode.util.a.a(iconBitmap, file, Bitmap.CompressFormat.PNG, false)) {
+        if (ImageUtils.save(iconBitmap, file, Bitmap.CompressFormat.PNG, false)) {
             History history = new History();
             history.setPath(file.getAbsolutePath());
             Log.e("devlog", "save: " + history.save() + " path: " + file.getAbsolutePath());

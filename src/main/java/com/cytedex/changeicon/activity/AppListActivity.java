@@ -49,18 +49,18 @@ public class AppListActivity extends XActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ((AppListPresenter) getPresenter()).loadUserApps(this);
         searchEdit.addTextChangedListener(new AppListSearchWatcher(this));
         searchEdit.setOnKeyListener(new AppListEnterKeyListener(this));
         // Two handlers are registered against this activity on the shared EventBus.
-        EventBus.getDefault().register(this,new AppListFinishOnMainEvent(this));
-        EventBus.getDefault().register(this,new AppListFinishOnAltEvent(this));
+        EventBus.getDefault().subscribe(this,new AppListFinishOnMainEvent(this));
+        EventBus.getDefault().subscribe(this,new AppListFinishOnAltEvent(this));
         UMPostUtils.INSTANCE.onEvent(this,"app_choose_page_show");
     }
 
     @Override
-    public Object newPresenter() {
+    public Object createPresenter() {
         return new AppListPresenter();
     }
 

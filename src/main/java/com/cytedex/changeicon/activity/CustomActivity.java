@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.dotools.umlibrary.UMPostUtils;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.cytedex.changeicon.R;
@@ -104,12 +105,12 @@ public class CustomActivity extends XActivity {
     }
 
     @Override
-    public Object newPresenter() {
+    public Object createPresenter() {
         return null;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         colorPicker.setColor(textColor);
         nameEdit.setTextColor(colorPicker.getColor());
         colorPicker.setShowOldCenterColor(false);
@@ -182,10 +183,10 @@ public class CustomActivity extends XActivity {
                 iconLayout.setBackgroundColor(backgroundColor);
                 break;
             case R.id.create_icon_click:
-                // The bitmap comes from nested a.a calls on iconLayout with 30.0F. The activity
+                // The bitmap is iconLayout drawn with 30.0F rounded corners. The activity
                 // finishes right after posting, so a receiver must already be registered to get
                 // it.
-                Bitmap bitmap = com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(iconLayout), 30.0F);
+                Bitmap bitmap = ImageUtils.toRoundCorner(ImageUtils.view2Bitmap(iconLayout), 30.0F);
                 EventBus.getDefault().post(new BitmapEvent(bitmap));
                 HashMap<String,String> map = new HashMap<>();
                 map.put("icon_chosen","FROM_CUSTOM");

@@ -44,7 +44,7 @@ public class CustomActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id. The quoted text only feeds that error
     // message.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     view2131230826 = view;
     // All four clickable views share target.onViewClicked, which has to tell them apart by id. The
     // debouncing listener drops a repeat tap that arrives before the first one is handled.
@@ -55,10 +55,10 @@ public class CustomActivity_ViewBinding implements Unbinder {
       }
     });
     // Views with no click handler are looked up straight from source.
-    target.iconLayout = Utils.b(source, R.id.icon_layout, "field 'iconLayout'", RCRelativeLayout.class);
-    target.wzImg = Utils.b(source, R.id.wz_img, "field 'wzImg'", ImageView.class);
+    target.iconLayout = Utils.findRequiredViewAsType(source, R.id.icon_layout, "field 'iconLayout'", RCRelativeLayout.class);
+    target.wzImg = Utils.findRequiredViewAsType(source, R.id.wz_img, "field 'wzImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.wz_click, "field 'wzClick' and method 'onViewClicked'");
-    target.wzClick = Utils.a(view, R.id.wz_click, "field 'wzClick'", LinearLayout.class);
+    target.wzClick = Utils.castView(view, R.id.wz_click, "field 'wzClick'", LinearLayout.class);
     view2131231472 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class CustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bgImg = Utils.b(source, R.id.bg_img, "field 'bgImg'", ImageView.class);
+    target.bgImg = Utils.findRequiredViewAsType(source, R.id.bg_img, "field 'bgImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.bg_click, "field 'bgClick' and method 'onViewClicked'");
-    target.bgClick = Utils.a(view, R.id.bg_click, "field 'bgClick'", LinearLayout.class);
+    target.bgClick = Utils.castView(view, R.id.bg_click, "field 'bgClick'", LinearLayout.class);
     view2131230833 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class CustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.colorPicker = Utils.b(source, R.id.colorPicker, "field 'colorPicker'", ColorPicker.class);
+    target.colorPicker = Utils.findRequiredViewAsType(source, R.id.picker, "field 'colorPicker'", ColorPicker.class);
     view = Utils.findRequiredView(source, R.id.create_icon_click, "field 'createIconClick' and method 'onViewClicked'");
-    target.createIconClick = Utils.a(view, R.id.create_icon_click, "field 'createIconClick'", TextView.class);
+    target.createIconClick = Utils.castView(view, R.id.create_icon_click, "field 'createIconClick'", TextView.class);
     view2131230882 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,13 +86,13 @@ public class CustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.wzLayout = Utils.b(source, R.id.wz_layout, "field 'wzLayout'", LinearLayout.class);
-    target.bhdSeek = Utils.b(source, R.id.bhd_seek, "field 'bhdSeek'", SVBar.class);
-    target.speedLayout = Utils.b(source, R.id.speed_layout, "field 'speedLayout'", LinearLayout.class);
-    target.tmdSeek = Utils.b(source, R.id.tmd_seek, "field 'tmdSeek'", OpacityBar.class);
-    target.tsSeek = Utils.b(source, R.id.ts_seek, "field 'tsSeek'", OpacityBar.class);
-    target.nameEdit = Utils.b(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
-    target.txtLayout = Utils.b(source, R.id.txt_layout, "field 'txtLayout'", LinearLayout.class);
+    target.wzLayout = Utils.findRequiredViewAsType(source, R.id.wz_layout, "field 'wzLayout'", LinearLayout.class);
+    target.bhdSeek = Utils.findRequiredViewAsType(source, R.id.bhd_seek, "field 'bhdSeek'", SVBar.class);
+    target.speedLayout = Utils.findRequiredViewAsType(source, R.id.speed_layout, "field 'speedLayout'", LinearLayout.class);
+    target.tmdSeek = Utils.findRequiredViewAsType(source, R.id.tmd_seek, "field 'tmdSeek'", OpacityBar.class);
+    target.tsSeek = Utils.findRequiredViewAsType(source, R.id.ts_seek, "field 'tsSeek'", OpacityBar.class);
+    target.nameEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'nameEdit'", EditText.class);
+    target.txtLayout = Utils.findRequiredViewAsType(source, R.id.txt_layout, "field 'txtLayout'", LinearLayout.class);
   }
 
   @Override

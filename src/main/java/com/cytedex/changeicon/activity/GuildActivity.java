@@ -50,21 +50,21 @@ public class GuildActivity extends XActivity {
 
     @OnClick({R.id.beautiful_click, R.id.privacy_click,R.id.other_click})
     public void onViewClicked(View view) {
-        // All three branches do the same thing: make the utility call with true, open
+        // All three branches do the same thing: record that the guide was seen, open
         // MainActivity2 and finish. Finishing means Back does not return to this guide.
         switch (view.getId()) {
             case R.id.beautiful_click:
-                com.blankj.utilcode.util.c.a(this, true);
+                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;
             case R.id.privacy_click:
-                com.blankj.utilcode.util.c.a(this, true);
+                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;
             case R.id.other_click:
-                com.blankj.utilcode.util.c.a(this, true);
+                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;

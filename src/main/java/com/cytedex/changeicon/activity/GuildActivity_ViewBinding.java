@@ -34,7 +34,7 @@ public class GuildActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id. The quoted text only shapes that error.
     view = Utils.findRequiredView(source, R.id.beautiful_click, "field 'beautifulClick' and method 'onViewClicked'");
-    target.beautifulClick = Utils.a(view, R.id.beautiful_click, "field 'beautifulClick'", ImageView.class);
+    target.beautifulClick = Utils.castView(view, R.id.beautiful_click, "field 'beautifulClick'", ImageView.class);
     view2131230830 = view;
     // Debounced, so a second tap that arrives before the first is handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class GuildActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_click, "field 'privacyClick' and method 'onViewClicked'");
-    target.privacyClick = Utils.a(view, R.id.privacy_click, "field 'privacyClick'", ImageView.class);
+    target.privacyClick = Utils.castView(view, R.id.privacy_click, "field 'privacyClick'", ImageView.class);
     view2131231110 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class GuildActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.other_click, "field 'otherClick' and method 'onViewClicked'");
-    target.otherClick = Utils.a(view, R.id.other_click, "field 'otherClick'", ImageView.class);
+    target.otherClick = Utils.castView(view, R.id.other_click, "field 'otherClick'", ImageView.class);
     view2131231074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.dotools.umlibrary.UMPostUtils;
 import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.adapter.HistoryIconRecAdapter;
 import com.cytedex.changeicon.base.XActivity;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.base.router.ActivityRouter;
 import com.cytedex.changeicon.constant.FeatureFlags;
 import com.cytedex.changeicon.model.History;
@@ -56,7 +56,7 @@ public class HistoryIconActivity extends XActivity {
         // The finish listener is registered only while hasReplaced is false. IconSeletedActivity
         // clears that flag before opening this screen from its more-history button.
         if (!FeatureFlags.hasReplaced){
-            EventHub.getInstance().register(this,new HistoryIconFinishListener(this));
+            EventBus.getDefault().subscribe(this,new HistoryIconFinishListener(this));
         }
 
         // Ordered by descending id so the newest row comes first. The same query runs again below
@@ -64,7 +64,7 @@ public class HistoryIconActivity extends XActivity {
         if (LitePal.order("id  desc").find(History.class).size()>0) {
             historyAdapter = new HistoryIconRecAdapter(context);
             AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(historyAdapter);
-            animationAdapter.a(1000);
+            animationAdapter.setDuration(1000);
             animationAdapter.setInterpolator(new OvershootInterpolator());
             // With false, items animate every time they are bound, not only when they first
             // appear.
@@ -106,8 +106,8 @@ public class HistoryIconActivity extends XActivity {
      * Opens this screen with no extras.
      */
     public static void start(Activity activity){
-        ActivityRouter router = ActivityRouter.with(activity);
+        ActivityRouter router = ActivityRouter.newIntent(activity);
         router.to(HistoryIconActivity.class);
-        router.start();
+        router.launch();
     }
 }

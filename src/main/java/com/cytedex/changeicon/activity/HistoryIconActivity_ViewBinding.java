@@ -29,7 +29,7 @@ public class HistoryIconActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     view2131230826 = view;
     // Back closes the screen directly, since this activity has no onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class HistoryIconActivity_ViewBinding implements Unbinder {
         target.finish();
       }
     });
-    target.xHistory = Utils.b(source, R.id.xHistory, "field 'xHistory'", XRecyclerView.class);
-    target.nullLayout = Utils.b(source, R.id.null_layout, "field 'nullLayout'", RelativeLayout.class);
+    target.xHistory = Utils.findRequiredViewAsType(source, R.id.xHistory, "field 'xHistory'", XRecyclerView.class);
+    target.nullLayout = Utils.findRequiredViewAsType(source, R.id.null_layout, "field 'nullLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.adapter.ThemeIconDetailsRecAdapter;
 import com.cytedex.changeicon.base.XActivity;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.base.router.ActivityRouter;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class IconDetailsAct extends XActivity {
 
         adapter = new ThemeIconDetailsRecAdapter(context);
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
-        animationAdapter.a(1000);
+        animationAdapter.setDuration(1000);
         animationAdapter.setInterpolator(new OvershootInterpolator());
         // With false, the item animation runs again on every bind, not just the first.
         animationAdapter.setFirstOnly(false);
@@ -73,18 +73,18 @@ public class IconDetailsAct extends XActivity {
         detailsRecycler.setAdapter(new ScaleInAnimationAdapter(animationAdapter));
 
         // Registers IconDetailsFinishListener for this screen.
-        EventHub.getInstance().register(this, new IconDetailsFinishListener(this));
+        EventBus.getDefault().subscribe(this, new IconDetailsFinishListener(this));
     }
 
     /**
      * resid holds the paths. They travel under the "path" key that initData reads.
      */
     public static void start(Activity activity, String title, ArrayList<String> resid) {
-        ActivityRouter router = ActivityRouter.with(activity);
+        ActivityRouter router = ActivityRouter.newIntent(activity);
         router.to(IconDetailsAct.class);
         router.putString("title", title);
         router.putStringArrayList("path", resid);
-        router.start();
+        router.launch();
     }
 
 

@@ -30,7 +30,7 @@ public class IconDetailsAct_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     view2131230826 = view;
     // Back finishes the activity directly rather than going through a handler method.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class IconDetailsAct_ViewBinding implements Unbinder {
         target.finish();
       }
     });
-    target.detailsTitle = Utils.b(source, R.id.details_title, "field 'detailsTitle'", TextView.class);
-    target.detailsRecycler = Utils.b(source, R.id.details_recycler, "field 'detailsRecycler'", XRecyclerView.class);
-    target.detailsBg = Utils.b(source, R.id.details_bg, "field 'detailsBg'", LinearLayout.class);
+    target.detailsTitle = Utils.findRequiredViewAsType(source, R.id.details_title, "field 'detailsTitle'", TextView.class);
+    target.detailsRecycler = Utils.findRequiredViewAsType(source, R.id.details_recycler, "field 'detailsRecycler'", XRecyclerView.class);
+    target.detailsBg = Utils.findRequiredViewAsType(source, R.id.details_bg, "field 'detailsBg'", LinearLayout.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
@@ -44,6 +45,6 @@ class IconDetailsBackgroundLoader extends ThreadTask {
     protected void onPostExecute(Object obj) {
         // This is null when no path matched or every open failed, and it is passed on unchecked.
         Bitmap bitmap = (Bitmap) obj;
-        this.activity.detailsBg.setBackground(com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(bitmap, 30.0f)));
+        this.activity.detailsBg.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.toRoundCorner(bitmap, 30.0f)));
     }
 }

@@ -24,13 +24,16 @@ import butterknife.OnClick;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.dotools.umlibrary.UMPostUtils;
+import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.adapter.HistoryIconRecAdapter;
 import com.cytedex.changeicon.base.XActivity;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.constant.FeatureFlags;
 import com.cytedex.changeicon.dialog.SeletediConTypeDialog;
 import com.cytedex.changeicon.model.History;
@@ -111,7 +114,7 @@ public class IconSeletedActivity extends XActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         UMPostUtils.INSTANCE.onEvent(this,"icon_choose_page_show");
-        EventHub.getInstance().register(this, new IconSeletedBitmapListener(this));
+        EventBus.getDefault().subscribe(this, new IconSeletedBitmapListener(this));
         // Callers must pass "app_info", because the next lines dereference it without a null
         // check.
         packageInfo = getIntent().getParcelableExtra("app_info");
@@ -134,9 +137,9 @@ public class IconSeletedActivity extends XActivity {
 
                         // The picker opens only when both storage permissions are granted. If
                         // either is refused, the screen stays as it is.
-                        new com.permissionx.guolindev.a(IconSeletedActivity.this)
-                                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .a(new RequestCallback() {
+                        PermissionX.init(IconSeletedActivity.this)
+                                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .request(new RequestCallback() {
                                     @Override
                                     public void onResult(boolean allGranted, List<String> list, List<String> list1) {
                                         if (allGranted) {
@@ -252,14 +255,14 @@ public class IconSeletedActivity extends XActivity {
                 if (uri == null) {
                     return;
                 }
-                String path = com.blankj.utilcode.util.c.b(getApplicationContext(),uri);
+                String path = UriUtils.uri2File(uri).getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 selectedBitmap = null;
                 // FeatureFlags.enabled decides which transform produces the preview bitmap.
                 if (FeatureFlags.enabled){
-                    selectedBitmap = com.blankj.utilcode.util.a.c(bitmap);
+                    selectedBitmap = ImageUtils.toRound(bitmap);
                 }else {
-                    selectedBitmap = com.blankj.utilcode.util.a.a(bitmap, 30.0F);
+                    selectedBitmap = ImageUtils.toRoundCorner(bitmap, 30.0F);
                 }
                 // Shown as the preview. tihuan_click will not proceed until selectedBitmap is set.
                 addIconClick.setImageBitmap(selectedBitmap);
@@ -315,7 +318,7 @@ public class IconSeletedActivity extends XActivity {
                 if (selectedBitmap != null && packageInfo != null) {
                     AddNameActivity.start(this, selectedBitmap, packageInfo);//跳转去修改图标名称
                 } else {
-                    ToastUtils.a("请先选择图标");
+                    ToastUtils.showShort("请先选择图标");
                 }
                 break;
 

@@ -43,8 +43,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
     @UiThread
     public IconSeletedActivity_ViewBinding(IconSeletedActivity iconSeletedActivity, View view) {
         this.target = iconSeletedActivity;
-        View backView = Utils.findRequiredView(view, R.id.iv_back, "field 'back' and method 'onViewClicked'");
-        iconSeletedActivity.back = Utils.a(backView, R.id.iv_back, "field 'back'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onViewClicked'");
+        iconSeletedActivity.back = Utils.castView(backView, R.id.back, "field 'back'", ImageView.class);
         this.viewBack = backView;
         // All nine clickable views share the activity's onViewClicked, so that method must tell
         // them apart by view id. The debouncing listener collapses rapid repeated clicks into one.
@@ -54,9 +54,9 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        iconSeletedActivity.addIconClick = Utils.b(view, R.id.iv_add_icon, "field 'addIconClick'", ImageView.class);
-        View moreIconView = Utils.findRequiredView(view, R.id.tv_more_icon, "field 'moreIconClick' and method 'onViewClicked'");
-        iconSeletedActivity.moreIconClick = Utils.a(moreIconView, R.id.tv_more_icon, "field 'moreIconClick'", TextView.class);
+        iconSeletedActivity.addIconClick = Utils.findRequiredViewAsType(view, R.id.add_icon_click, "field 'addIconClick'", ImageView.class);
+        View moreIconView = Utils.findRequiredView(view, R.id.more_icon_click, "field 'moreIconClick' and method 'onViewClicked'");
+        iconSeletedActivity.moreIconClick = Utils.castView(moreIconView, R.id.more_icon_click, "field 'moreIconClick'", TextView.class);
         this.viewMoreIcon = moreIconView;
         moreIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        View wangzheTagView = Utils.findRequiredView(view, R.id.iv_wangzhe_tag, "field 'wangzheTagClick' and method 'onViewClicked'");
-        iconSeletedActivity.wangzheTagClick = Utils.a(wangzheTagView, R.id.iv_wangzhe_tag, "field 'wangzheTagClick'", ImageView.class);
+        View wangzheTagView = Utils.findRequiredView(view, R.id.wangzhe_tag_click, "field 'wangzheTagClick' and method 'onViewClicked'");
+        iconSeletedActivity.wangzheTagClick = Utils.castView(wangzheTagView, R.id.wangzhe_tag_click, "field 'wangzheTagClick'", ImageView.class);
         this.viewWangzheTag = wangzheTagView;
         wangzheTagView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        View keaiTagView = Utils.findRequiredView(view, R.id.iv_keai_tag, "field 'keaiTagClick' and method 'onViewClicked'");
-        iconSeletedActivity.keaiTagClick = Utils.a(keaiTagView, R.id.iv_keai_tag, "field 'keaiTagClick'", ImageView.class);
+        View keaiTagView = Utils.findRequiredView(view, R.id.keai_tag_click, "field 'keaiTagClick' and method 'onViewClicked'");
+        iconSeletedActivity.keaiTagClick = Utils.castView(keaiTagView, R.id.keai_tag_click, "field 'keaiTagClick'", ImageView.class);
         this.viewKeaiTag = keaiTagView;
         keaiTagView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        View fuguTagView = Utils.findRequiredView(view, R.id.iv_fugu_tag, "field 'fuguTagClick' and method 'onViewClicked'");
-        iconSeletedActivity.fuguTagClick = Utils.a(fuguTagView, R.id.iv_fugu_tag, "field 'fuguTagClick'", ImageView.class);
+        View fuguTagView = Utils.findRequiredView(view, R.id.fugu_tag_click, "field 'fuguTagClick' and method 'onViewClicked'");
+        iconSeletedActivity.fuguTagClick = Utils.castView(fuguTagView, R.id.fugu_tag_click, "field 'fuguTagClick'", ImageView.class);
         this.viewFuguTag = fuguTagView;
         fuguTagView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        View baishiTagView = Utils.findRequiredView(view, R.id.iv_baishi_tag, "field 'baishiTagClick' and method 'onViewClicked'");
-        iconSeletedActivity.baishiTagClick = Utils.a(baishiTagView, R.id.iv_baishi_tag, "field 'baishiTagClick'", ImageView.class);
+        View baishiTagView = Utils.findRequiredView(view, R.id.baishi_tag_click, "field 'baishiTagClick' and method 'onViewClicked'");
+        iconSeletedActivity.baishiTagClick = Utils.castView(baishiTagView, R.id.baishi_tag_click, "field 'baishiTagClick'", ImageView.class);
         this.viewBaishiTag = baishiTagView;
         baishiTagView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        View moreHistoryIconView = Utils.findRequiredView(view, R.id.tv_more_history_icon, "field 'moreHistoryIconClick' and method 'onViewClicked'");
-        iconSeletedActivity.moreHistoryIconClick = Utils.a(moreHistoryIconView, R.id.tv_more_history_icon, "field 'moreHistoryIconClick'", TextView.class);
+        View moreHistoryIconView = Utils.findRequiredView(view, R.id.more_history_icon_click, "field 'moreHistoryIconClick' and method 'onViewClicked'");
+        iconSeletedActivity.moreHistoryIconClick = Utils.castView(moreHistoryIconView, R.id.more_history_icon_click, "field 'moreHistoryIconClick'", TextView.class);
         this.viewMoreHistoryIcon = moreHistoryIconView;
         moreHistoryIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,10 +109,10 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        iconSeletedActivity.appIcon = Utils.b(view, R.id.app_icon, "field 'appIcon'", ImageView.class);
-        iconSeletedActivity.appName = Utils.b(view, R.id.tv_app_name, "field 'appName'", TextView.class);
+        iconSeletedActivity.appIcon = Utils.findRequiredViewAsType(view, R.id.app_icon, "field 'appIcon'", ImageView.class);
+        iconSeletedActivity.appName = Utils.findRequiredViewAsType(view, R.id.app_name, "field 'appName'", TextView.class);
         View tihuanView = Utils.findRequiredView(view, R.id.tihuan_click, "field 'tihuanClick', method 'onViewClicked', and method 'onViewClicked'");
-        iconSeletedActivity.tihuanClick = Utils.a(tihuanView, R.id.tihuan_click, "field 'tihuanClick'", TextView.class);
+        iconSeletedActivity.tihuanClick = Utils.castView(tihuanView, R.id.tihuan_click, "field 'tihuanClick'", TextView.class);
         this.viewTihuan = tihuanView;
         tihuanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
             }
         });
         // The whole add-icon container is clickable and goes to the same handler as the tag views.
-        View addIconLayoutView = Utils.findRequiredView(view, R.id.rl_add_icon_layout, "field 'addIconLayoutClick' and method 'onViewClicked'");
-        iconSeletedActivity.addIconLayoutClick = Utils.a(addIconLayoutView, R.id.rl_add_icon_layout, "field 'addIconLayoutClick'", LinearLayout.class);
+        View addIconLayoutView = Utils.findRequiredView(view, R.id.add_icon_layout_click, "field 'addIconLayoutClick' and method 'onViewClicked'");
+        iconSeletedActivity.addIconLayoutClick = Utils.castView(addIconLayoutView, R.id.add_icon_layout_click, "field 'addIconLayoutClick'", LinearLayout.class);
         this.viewAddIconLayout = addIconLayoutView;
         addIconLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class IconSeletedActivity_ViewBinding implements Unbinder {
                 iconSeletedActivity.onViewClicked(view2);
             }
         });
-        iconSeletedActivity.xHistory = Utils.b(view, R.id.x_history, "field 'xHistory'", XRecyclerView.class);
-        iconSeletedActivity.nullLayout = Utils.b(view, R.id.null_layout, "field 'nullLayout'", RelativeLayout.class);
+        iconSeletedActivity.xHistory = Utils.findRequiredViewAsType(view, R.id.xHistory, "field 'xHistory'", XRecyclerView.class);
+        iconSeletedActivity.nullLayout = Utils.findRequiredViewAsType(view, R.id.null_layout, "field 'nullLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ThemeIconActivity extends XActivity {
      * Opens the screen on page index; see initData for the valid range.
      */
     public static void start(Activity context, int index) {
-        ActivityRouter router = ActivityRouter.from(context);
+        ActivityRouter router = ActivityRouter.newIntent(context);
         router.to(ThemeIconActivity.class);
         router.putInt("theme_page", index);
         router.launch();

@@ -25,7 +25,7 @@ public class ThemeIconActivity_ViewBinding implements Unbinder {
     public ThemeIconActivity_ViewBinding(ThemeIconActivity themeIconActivity, View view) {
         this.target = themeIconActivity;
         View backView = Utils.findRequiredView(view, R.id.iv_back, "field 'back' and method 'onViewClicked'");
-        themeIconActivity.back = Utils.a(backView, R.id.iv_back, "field 'back'", ImageView.class);
+        themeIconActivity.back = Utils.castView(backView, R.id.iv_back, "field 'back'", ImageView.class);
         this.viewBack = backView;
         // Back finishes the activity directly, without a handler method. Debouncing collapses
         // rapid repeated taps.
@@ -35,9 +35,9 @@ public class ThemeIconActivity_ViewBinding implements Unbinder {
                 themeIconActivity.finish();
             }
         });
-        themeIconActivity.title = Utils.b(view, R.id.title, "field 'title'", RelativeLayout.class);
-        themeIconActivity.themeTypeTab = Utils.b(view, R.id.theme_type_tab, "field 'themeTypeTab'", ColorClipTabLayout.class);
-        themeIconActivity.typeViewPager = Utils.b(view, R.id.type_view_pager, "field 'typeViewPager'", ViewPager.class);
+        themeIconActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", RelativeLayout.class);
+        themeIconActivity.themeTypeTab = Utils.findRequiredViewAsType(view, R.id.theme_type_tab, "field 'themeTypeTab'", ColorClipTabLayout.class);
+        themeIconActivity.typeViewPager = Utils.findRequiredViewAsType(view, R.id.type_view_pager, "field 'typeViewPager'", ViewPager.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class AppRecAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public AppRecAdapter$ViewHolder_ViewBinding(final AppRecAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.launcher = Utils.b(source, R.id.launcher, "field 'launcher'", ImageView.class);
-        target.appName = Utils.b(source, R.id.app_name, "field 'appName'", TextView.class);
-        target.itemClick = Utils.b(source, R.id.item_click, "field 'itemClick'", LinearLayout.class);
+        target.launcher = Utils.findRequiredViewAsType(source, R.id.launcher, "field 'launcher'", ImageView.class);
+        target.appName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", TextView.class);
+        target.itemClick = Utils.findRequiredViewAsType(source, R.id.item_click, "field 'itemClick'", LinearLayout.class);
     }
 
     @Override

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ImageUtils;
 import com.dotools.umlibrary.UMPostUtils;
 import com.cytedex.changeicon.R;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.constant.FeatureFlags;
 import com.cytedex.changeicon.event.BitmapEvent;
 import com.cytedex.changeicon.event.PackageInfoEvent;
@@ -97,7 +99,7 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
             // With showBanner off, the whole PackageInfo is posted. With it on, only the app's
             // icon goes out as a BitmapEvent, logged as chosen from installed apps.
             if (!FeatureFlags.showBanner) {
-                EventHub.getDefault().post(new PackageInfoEvent(filteredApps.get(position)));
+                EventBus.getDefault().post(new PackageInfoEvent(filteredApps.get(position)));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("app_choose_click", filteredApps.get(position).applicationInfo.loadLabel(context.getPackageManager()).toString());
                 UMPostUtils.INSTANCE.onEventMap(context, "app_choose_click", map);
@@ -105,7 +107,7 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("icon_chosen", "FROM_INSTALLED");
                 UMPostUtils.INSTANCE.onEventMap(context, "icon_chosen", map);
-                EventHub.getDefault().post(new BitmapEvent(com.blankj.utilcode.util.a.a(filteredApps.get(position).applicationInfo.loadIcon(context.getPackageManager()))));
+                EventBus.getDefault().post(new BitmapEvent(ImageUtils.drawable2Bitmap(filteredApps.get(position).applicationInfo.loadIcon(context.getPackageManager()))));
             }
         });
     }
@@ -130,7 +132,7 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -2,9 +2,10 @@ package com.cytedex.changeicon.adapter;
 
 import android.graphics.Bitmap;
 
-import com.dotools.thread.a;
+import com.blankj.utilcode.util.ImageUtils;
+import com.dotools.thread.ThreadTask;
 import com.dotools.umlibrary.UMPostUtils;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.constant.FeatureFlags;
 import com.cytedex.changeicon.event.BitmapEvent;
 import com.cytedex.changeicon.model.History;
@@ -15,7 +16,7 @@ import java.util.HashMap;
  * Loads the bitmap for one history entry, then shows it in the given holder and sets its click
  * handler.
  */
-class HistoryIconLoadTask extends a {
+class HistoryIconLoadTask extends ThreadTask {
     final HistoryIconRecAdapter adapter;
     final int position;
     final HistoryIconRecAdapter.ViewHolder holder;
@@ -27,20 +28,20 @@ class HistoryIconLoadTask extends a {
     }
 
     @Override
-    protected Object a(Object[] voids) {
+    protected Object doInBackground(Object[] voids) {
         // Items here must be History objects, or this cast fails.
-        return com.blankj.utilcode.util.a.a(((History) adapter.items.get(position)).getPath());
+        return ImageUtils.getBitmap(((History) adapter.items.get(position)).getPath());
     }
 
     @Override
-    protected void a(Object o) {
+    protected void onPostExecute(Object o) {
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
         holder.itemClick.setOnClickListener(v -> {
             // While hasReplaced is set, a click only records the analytics event and posts no
             // bitmap.
             if (!FeatureFlags.hasReplaced) {
-                EventHub.getDefault().post(new BitmapEvent(bitmap));
+                EventBus.getDefault().post(new BitmapEvent(bitmap));
             }
             HashMap<String, String> map = new HashMap<>();
             map.put("icon_chosen", "FROM_HISTORY");

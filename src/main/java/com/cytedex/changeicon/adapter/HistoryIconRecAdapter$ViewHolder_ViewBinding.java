@@ -20,8 +20,8 @@ public class HistoryIconRecAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public HistoryIconRecAdapter$ViewHolder_ViewBinding(final HistoryIconRecAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.themeImg = Utils.b(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
-        target.itemClick = Utils.b(source, R.id.item_click, "field 'itemClick'", RelativeLayout.class);
+        target.themeImg = Utils.findRequiredViewAsType(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
+        target.itemClick = Utils.findRequiredViewAsType(source, R.id.item_click, "field 'itemClick'", RelativeLayout.class);
     }
 
     @Override

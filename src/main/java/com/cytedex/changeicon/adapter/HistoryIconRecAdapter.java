@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
 import com.cytedex.changeicon.R;
 
 /**
@@ -33,7 +33,7 @@ public class HistoryIconRecAdapter extends SimpleRecAdapter {
 
         // One task is started per bind. The click listener is attached by that task after the
         // image loads, not here.
-        new HistoryIconLoadTask(this, position, thisHolder).b(new Void[0]);
+        new HistoryIconLoadTask(this, position, thisHolder).execute(new Void[0]);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HistoryIconRecAdapter extends SimpleRecAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

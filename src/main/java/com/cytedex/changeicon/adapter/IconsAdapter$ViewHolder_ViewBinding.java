@@ -23,10 +23,10 @@ public class IconsAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public IconsAdapter$ViewHolder_ViewBinding(final IconsAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.sonTitle = Utils.b(source, R.id.son_title, "field 'sonTitle'", TextView.class);
-        target.sonSize = Utils.b(source, R.id.son_size, "field 'sonSize'", TextView.class);
-        target.sonImgRecycler = Utils.b(source, R.id.son_img_recycler, "field 'sonImgRecycler'", XRecyclerView.class);
-        target.bgLayout = Utils.b(source, R.id.bg_layout, "field 'bgLayout'", RelativeLayout.class);
+        target.sonTitle = Utils.findRequiredViewAsType(source, R.id.son_title, "field 'sonTitle'", TextView.class);
+        target.sonSize = Utils.findRequiredViewAsType(source, R.id.son_size, "field 'sonSize'", TextView.class);
+        target.sonImgRecycler = Utils.findRequiredViewAsType(source, R.id.son_img_recycler, "field 'sonImgRecycler'", XRecyclerView.class);
+        target.bgLayout = Utils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", RelativeLayout.class);
     }
 
     @Override

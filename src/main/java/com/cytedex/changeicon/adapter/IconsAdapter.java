@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
 import com.dotools.umlibrary.UMPostUtils;
 import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.activity.IconDetailsAct;
@@ -57,7 +57,7 @@ public class IconsAdapter extends SimpleRecAdapter {
 
         // 实例化动画Adapter，并传入原Adapter
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(themeAdapter);
-        animationAdapter.a(1000);
+        animationAdapter.setDuration(1000);
 // 设定插入器
         animationAdapter.setInterpolator(new OvershootInterpolator());
 // 设定Item变化时是否动画
@@ -78,7 +78,7 @@ public class IconsAdapter extends SimpleRecAdapter {
         List<String> paths = ((IconTheme) items.get(position)).getPaths();
 
         // The background is loaded by a separate task. The adapter passed in is not kept by it.
-        new IconsBackgroundLoadTask(this, paths, context1, holder).b(new Void[0]);
+        new IconsBackgroundLoadTask(this, paths, context1, holder).execute(new Void[0]);
 
 
         holder.bgLayout.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class IconsAdapter extends SimpleRecAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

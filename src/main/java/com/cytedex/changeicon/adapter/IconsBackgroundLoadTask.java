@@ -5,7 +5,8 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.dotools.thread.a;
+import com.blankj.utilcode.util.ImageUtils;
+import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * The adapter argument is accepted but not stored.
  */
-class IconsBackgroundLoadTask extends a {
+class IconsBackgroundLoadTask extends ThreadTask {
     final List images;
     final Context context;
     final IconsAdapter.ViewHolder holder;
@@ -25,7 +26,7 @@ class IconsBackgroundLoadTask extends a {
     }
 
     @Override
-    protected Object a(Object[] voids) {
+    protected Object doInBackground(Object[] voids) {
         Bitmap bitmap = null;
         // Every path containing "bg" is decoded and the last one wins. With no such path, null is
         // returned. If a later decode throws, the earlier bitmap is kept.
@@ -43,13 +44,13 @@ class IconsBackgroundLoadTask extends a {
     }
 
     @Override
-    protected void a(Object o) {
+    protected void onPostExecute(Object o) {
         final Bitmap bitmap = (Bitmap) o;
         for (int i = 0; i < images.size(); i++) {
             // The background is set once per "bg" path, each time from the same bitmap. With no
             // match, the card background is left unchanged.
             if (((String) images.get(i)).contains("bg")) {
-                holder.bgLayout.setBackground(com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(bitmap, 30.0F)));
+                holder.bgLayout.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.toRoundCorner(bitmap, 30.0F)));
             }
         }
     }

@@ -21,8 +21,8 @@ public class IconsParentAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public IconsParentAdapter$ViewHolder_ViewBinding(final IconsParentAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.xRecyclerSon = Utils.b(source, R.id.x_recycler_son, "field 'xRecyclerSon'", XRecyclerView.class);
-        target.parentTitle = Utils.b(source, R.id.parent_title, "field 'parentTitle'", TextView.class);
+        target.xRecyclerSon = Utils.findRequiredViewAsType(source, R.id.x_recycler_son, "field 'xRecyclerSon'", XRecyclerView.class);
+        target.parentTitle = Utils.findRequiredViewAsType(source, R.id.parent_title, "field 'parentTitle'", TextView.class);
     }
 
     @Override

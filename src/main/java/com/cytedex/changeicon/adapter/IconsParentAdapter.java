@@ -11,8 +11,9 @@ import butterknife.BindView;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
 import com.cytedex.changeicon.R;
+import com.cytedex.changeicon.model.IconCategory;
 
 /**
  * Each row shows a title and a horizontal row of child themes rendered by an IconsAdapter.
@@ -30,7 +31,7 @@ public class IconsParentAdapter extends SimpleRecAdapter {
     }
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.parentTitle.setText(items.get(position).getName());
+        holder.parentTitle.setText(((IconCategory) items.get(position)).getName());
         // A fresh child adapter per bind keeps a recycled row from showing the previous group's
         // themes.
         iconsAdapter = new IconsAdapter(context);
@@ -41,7 +42,7 @@ public class IconsParentAdapter extends SimpleRecAdapter {
         xRecyclerSon.setLayoutManager(manager);
         // These entries become the child adapter's items, which IconsAdapter casts to IconTheme,
         // so each entry must be an IconTheme.
-        iconsAdapter.setData(items.get(position).getPaths());
+        iconsAdapter.setData(((IconCategory) items.get(position)).getPaths());
         holder.xRecyclerSon.setAdapter(iconsAdapter);
 
     }
@@ -71,7 +72,7 @@ public class IconsParentAdapter extends SimpleRecAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

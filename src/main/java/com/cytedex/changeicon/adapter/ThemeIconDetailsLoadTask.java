@@ -4,9 +4,9 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.dotools.thread.a;
+import com.dotools.thread.ThreadTask;
 import com.dotools.umlibrary.UMPostUtils;
-import com.cytedex.changeicon.base.blankj.EventHub;
+import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.event.BitmapEvent;
 import com.cytedex.changeicon.event.IconTypeEvent;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Loads one asset icon for a detail cell and sets a click handler that selects that icon.
  */
-class ThemeIconDetailsLoadTask extends a {
+class ThemeIconDetailsLoadTask extends ThreadTask {
     final ThemeIconDetailsRecAdapter adapter;
     final int position;
     final ThemeIconDetailsRecAdapter.ViewHolder holder;
@@ -28,7 +28,7 @@ class ThemeIconDetailsLoadTask extends a {
     }
 
     @Override
-    protected Object a(Object[] voids) {
+    protected Object doInBackground(Object[] voids) {
         AssetManager assetManager = adapter.context.getAssets();
         Bitmap bitmap = null;
         try {
@@ -45,14 +45,14 @@ class ThemeIconDetailsLoadTask extends a {
     }
 
     @Override
-    protected void a(Object o) {
+    protected void onPostExecute(Object o) {
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
         holder.itemClick.setOnClickListener(v -> {
             // IconTypeEvent(0) is posted before the BitmapEvent, so subscribers receive the type
             // first.
-            EventHub.getDefault().post(new IconTypeEvent(0));
-            EventHub.getDefault().post(new BitmapEvent(bitmap));
+            EventBus.getDefault().post(new IconTypeEvent(0));
+            EventBus.getDefault().post(new BitmapEvent(bitmap));
 
             HashMap<String, String> map = new HashMap<>();
             map.put("icon_chosen", "FROM_THEME");

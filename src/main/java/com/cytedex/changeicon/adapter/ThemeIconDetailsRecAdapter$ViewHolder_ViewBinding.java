@@ -20,8 +20,8 @@ public class ThemeIconDetailsRecAdapter$ViewHolder_ViewBinding implements Unbind
     @UiThread
     public ThemeIconDetailsRecAdapter$ViewHolder_ViewBinding(final ThemeIconDetailsRecAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.themeImg = Utils.b(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
-        target.itemClick = Utils.b(source, R.id.item_click, "field 'itemClick'", RelativeLayout.class);
+        target.themeImg = Utils.findRequiredViewAsType(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
+        target.itemClick = Utils.findRequiredViewAsType(source, R.id.item_click, "field 'itemClick'", RelativeLayout.class);
     }
 
     @Override

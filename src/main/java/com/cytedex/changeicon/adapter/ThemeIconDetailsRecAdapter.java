@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
 import com.cytedex.changeicon.R;
 
 /**
@@ -35,7 +35,7 @@ public class ThemeIconDetailsRecAdapter extends SimpleRecAdapter {
 
         // Items are asset paths. A path containing "bg" loads as a null bitmap, so that cell shows
         // no image but still gets a click listener.
-        new ThemeIconDetailsLoadTask(this, position, thisHolder).b(new Void[0]);
+        new ThemeIconDetailsLoadTask(this, position, thisHolder).execute(new Void[0]);
 
 
     }
@@ -58,7 +58,7 @@ public class ThemeIconDetailsRecAdapter extends SimpleRecAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

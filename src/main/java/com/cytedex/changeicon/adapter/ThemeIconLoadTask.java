@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.dotools.thread.a;
+import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
 
 /**
  * Loads one preview icon from assets, using the item path at the given position.
  */
-class ThemeIconLoadTask extends a {
+class ThemeIconLoadTask extends ThreadTask {
     final ThemeIconRecAdapter adapter;
     final int position;
     final ThemeIconRecAdapter.ViewHolder holder;
@@ -24,7 +24,7 @@ class ThemeIconLoadTask extends a {
     }
 
     @Override
-    protected Object a(Object[] voids) {
+    protected Object doInBackground(Object[] voids) {
         AssetManager assetManager = adapter.context.getAssets();
         Bitmap bitmap = null;
         try {
@@ -40,7 +40,7 @@ class ThemeIconLoadTask extends a {
     }
 
     @Override
-    protected void a(Object o) {
+    protected void onPostExecute(Object o) {
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
     }

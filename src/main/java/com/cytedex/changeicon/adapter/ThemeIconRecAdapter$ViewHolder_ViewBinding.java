@@ -19,7 +19,7 @@ public class ThemeIconRecAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ThemeIconRecAdapter$ViewHolder_ViewBinding(final ThemeIconRecAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.themeImg = Utils.b(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
+        target.themeImg = Utils.findRequiredViewAsType(source, R.id.theme_img, "field 'themeImg'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c;
+import butterknife.ButterKnife;
 import com.cytedex.changeicon.R;
 
 /**
@@ -24,7 +24,7 @@ public class ThemeIconRecAdapter extends SimpleRecAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder thisHolder = (ViewHolder) holder;
 
-        new ThemeIconLoadTask(this, position, thisHolder).b(new Void[0]);
+        new ThemeIconLoadTask(this, position, thisHolder).execute(new Void[0]);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ThemeIconRecAdapter extends SimpleRecAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

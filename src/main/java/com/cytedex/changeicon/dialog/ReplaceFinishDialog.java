@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.cytedex.changeicon.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 public class ReplaceFinishDialog extends Dialog {
 
@@ -29,6 +30,6 @@ public class ReplaceFinishDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_replace_finish, null);
         this.getWindow().setContentView(view);
-        com.blankj.utilcode.util.c.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

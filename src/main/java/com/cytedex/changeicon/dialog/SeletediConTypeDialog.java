@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.cytedex.changeicon.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 /**
@@ -44,7 +45,7 @@ public class SeletediConTypeDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_selected_type, null);
         this.getWindow().setContentView(view);
-        com.blankj.utilcode.util.c.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick({R.id.album_click, R.id.zdy_clik, R.id.yayy_clik, R.id.cancel_click, R.id.theme_click, R.id.history_click})

@@ -27,8 +27,10 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.dotools.umlibrary.UMPostUtils;
+import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.activity.AppListActivity;
@@ -135,15 +137,15 @@ public class HomeFragment extends XFragment {
             if (bitmapUri == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(c.b(getActivity(), bitmapUri));
+            Bitmap bitmap = BitmapFactory.decodeFile(UriUtils.uri2File(bitmapUri).getAbsolutePath());
 
             // Cleared first so no stale image survives; the flag picks which of two processing
             // paths builds the new one.
             selectedBitmap = null;
-            if (FeatureFlags.shouldUseWrappedIcon) {
-                selectedBitmap = ImageUtils.c(bitmap);
+            if (FeatureFlags.enabled) {
+                selectedBitmap = ImageUtils.toRound(bitmap);
             } else {
-                selectedBitmap = ImageUtils.a(bitmap, 30f);
+                selectedBitmap = ImageUtils.toRoundCorner(bitmap, 30f);
             }
 
             // The preview is what shortcut creation reads later, so setting it commits the choice.
@@ -163,8 +165,8 @@ public class HomeFragment extends XFragment {
 
         // Handlers for picked-app and picked-bitmap events, registered with this fragment as
         // subscriber.
-        EventBus.getInstance().subscribe(this, new PackageInfoCallback(this));
-        EventBus.getInstance().subscribe(this, new BitmapCallback(this));
+        EventBus.getDefault().subscribe(this, new PackageInfoCallback(this));
+        EventBus.getDefault().subscribe(this, new BitmapCallback(this));
 
 
         addEdit.setOnIconClickListener(new ClickIconEditText.IconClickListener() {
@@ -226,12 +228,12 @@ public class HomeFragment extends XFragment {
 
                                 // Storage permissions are requested before the picker opens; if
                                 // any is denied, nothing happens and no message is shown.
-                                new com.permissionx.guolindev.a(activity)
-                                        .a(
+                                PermissionX.init(activity)
+                                        .permissions(
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                 Manifest.permission.READ_EXTERNAL_STORAGE)
 
-                                        .a(new RequestCallback() {
+                                        .request(new RequestCallback() {
                                             @Override
                                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                                 if (allGranted) {
@@ -267,7 +269,7 @@ public class HomeFragment extends XFragment {
                             // Cases 3 and 4 report the same analytics value as case 2, so the
                             // event data can't tell them apart.
                             case 3:
-                                EventBus.getInstance().post(new IconTypeEvent(1));
+                                EventBus.getDefault().post(new IconTypeEvent(1));
                                 HashMap<String, String> hashMap6 = new HashMap<>();
                                 hashMap6.put("icon_choose_pop_click", "FROM_INSTALLED");
                                 UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap6);
@@ -303,7 +305,7 @@ public class HomeFragment extends XFragment {
             case R.id.shortcut_click:
                 // Needs a non-empty name and a selected app; a name of only spaces still passes.
                 if (addEdit.getText().toString().isEmpty() || selectedPackage == null) {
-                    com.blankj.utilcode.util.ToastUtils.a("选择一个应用，并填写名字");
+                    com.blankj.utilcode.util.ToastUtils.showShort("选择一个应用，并填写名字");
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -322,10 +324,10 @@ public class HomeFragment extends XFragment {
                 }
 
                 // The icon comes from whatever image selectedImg currently shows.
-                if (IconChanger.getInstance().createShortcut(getActivity(), selectedPackage, ImageUtils.a(selectedImg.getDrawable()), nameBuffer.toString())) {
+                if (IconChanger.getInstance().createShortcut(getActivity(), selectedPackage, ImageUtils.drawable2Bitmap(selectedImg.getDrawable()), nameBuffer.toString())) {
                     // The drawable is converted again for saving; history is touched only after
                     // the shortcut call succeeds.
-                    Bitmap bitmap = ImageUtils.a(selectedImg.getDrawable());
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(selectedImg.getDrawable());
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
                     // Name is the time to the second, so two saves in the same second target the
                     // same file.
@@ -348,12 +350,12 @@ public class HomeFragment extends XFragment {
 
 
                 } else {
-                    // On failure no history entry is written; confirming calls c.d with the
-                    // context.
+                    // On failure no history entry is written; confirming opens this app's
+                    // details settings.
                     new ConfirmDialog(context, new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            c.d(context);
+                            AppUtils.launchAppDetailsSettings();
                         }
                     }).show();
                 }

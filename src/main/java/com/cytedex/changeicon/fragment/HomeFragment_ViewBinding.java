@@ -38,12 +38,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appIcon = Utils.b(source, R.id.app_icon, "field 'appIcon'", ImageView.class);
-    target.appName = Utils.b(source, R.id.app_name, "field 'appName'", TextView.class);
+    target.appIcon = Utils.findRequiredViewAsType(source, R.id.app_icon, "field 'appIcon'", ImageView.class);
+    target.appName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", TextView.class);
     // Click targets are required views, so the layout must contain each id; the message names the
     // field and method for the error.
     view = Utils.findRequiredView(source, R.id.selected_app_click, "field 'selectedAppClick' and method 'onViewClicked'");
-    target.selectedAppClick = Utils.a(view, R.id.selected_app_click, "field 'selectedAppClick'", LinearLayout.class);
+    target.selectedAppClick = Utils.castView(view, R.id.selected_app_click, "field 'selectedAppClick'", LinearLayout.class);
     selectedAppClickView = view;
     // Debounced listener: rapid repeat taps are dropped before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,9 +52,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.selectedImg = Utils.b(source, R.id.selected_img, "field 'selectedImg'", ImageView.class);
+    target.selectedImg = Utils.findRequiredViewAsType(source, R.id.selected_img, "field 'selectedImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.selected_icon_click, "field 'selectedIconClick' and method 'onViewClicked'");
-    target.selectedIconClick = Utils.a(view, R.id.selected_icon_click, "field 'selectedIconClick'", LinearLayout.class);
+    target.selectedIconClick = Utils.castView(view, R.id.selected_icon_click, "field 'selectedIconClick'", LinearLayout.class);
     selectedIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.how_to_click, "field 'howToClick' and method 'onViewClicked'");
-    target.howToClick = Utils.a(view, R.id.how_to_click, "field 'howToClick'", TextView.class);
+    target.howToClick = Utils.castView(view, R.id.how_to_click, "field 'howToClick'", TextView.class);
     howToClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.addEdit = Utils.b(source, R.id.add_view, "field 'addEdit'", ClickIconEditText.class);
+    target.addEdit = Utils.findRequiredViewAsType(source, R.id.add_view, "field 'addEdit'", ClickIconEditText.class);
     view = Utils.findRequiredView(source, R.id.shortcut_click, "field 'shortCutClick' and method 'onViewClicked'");
-    target.shortCutClick = Utils.a(view, R.id.shortcut_click, "field 'shortCutClick'", TextView.class);
+    target.shortCutClick = Utils.castView(view, R.id.shortcut_click, "field 'shortCutClick'", TextView.class);
     shortCutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,8 +24,8 @@ public class IconsFragment_ViewBinding implements Unbinder {
   public IconsFragment_ViewBinding(IconsFragment target, View source) {
     this.target = target;
 
-    target.xRecycler = Utils.b(source, R.id.x_recycler, "field 'xRecycler'", XRecyclerView.class);
-    target.loadView = Utils.b(source, R.id.loadView, "field 'loadView'", LoadingView.class);
+    target.xRecycler = Utils.findRequiredViewAsType(source, R.id.x_recycler, "field 'xRecycler'", XRecyclerView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.loadView, "field 'loadView'", LoadingView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
     View view;
     // Each row is a required view; a layout missing the id fails at bind time.
     view = Utils.findRequiredView(source, R.id.zj_click, "field 'zjClick' and method 'onViewClicked'");
-    target.zjClick = Utils.a(view, R.id.zj_click, "field 'zjClick'", RelativeLayout.class);
+    target.zjClick = Utils.castView(view, R.id.zj_click, "field 'zjClick'", RelativeLayout.class);
     zjClickView = view;
     // Debounced: taps in quick succession reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.feed_click, "field 'feedClick' and method 'onViewClicked'");
-    target.feedClick = Utils.a(view, R.id.feed_click, "field 'feedClick'", RelativeLayout.class);
+    target.feedClick = Utils.castView(view, R.id.feed_click, "field 'feedClick'", RelativeLayout.class);
     feedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_click, "field 'privacyClick' and method 'onViewClicked'");
-    target.privacyClick = Utils.a(view, R.id.privacy_click, "field 'privacyClick'", RelativeLayout.class);
+    target.privacyClick = Utils.castView(view, R.id.privacy_click, "field 'privacyClick'", RelativeLayout.class);
     privacyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yhxy_click, "field 'yhxyClick' and method 'onViewClicked'");
-    target.yhxyClick = Utils.a(view, R.id.yhxy_click, "field 'yhxyClick'", RelativeLayout.class);
+    target.yhxyClick = Utils.castView(view, R.id.yhxy_click, "field 'yhxyClick'", RelativeLayout.class);
     yhxyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.good_click, "field 'goodClick' and method 'onViewClicked'");
-    target.goodClick = Utils.a(view, R.id.good_click, "field 'goodClick'", RelativeLayout.class);
+    target.goodClick = Utils.castView(view, R.id.good_click, "field 'goodClick'", RelativeLayout.class);
     goodClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
       }
     });
     // The version text has no click handler, so no view reference is kept for it.
-    target.versionCode = Utils.b(source, R.id.version_code, "field 'versionCode'", TextView.class);
+    target.versionCode = Utils.findRequiredViewAsType(source, R.id.version_code, "field 'versionCode'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.vallelia.news.splashlibrary.model
 
 import android.content.Context
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.Gson
 import com.vallelia.news.splashlibrary.bean.BeanResponse
 import com.vallelia.news.splashlibrary.callback.ResponseCallback
@@ -41,7 +41,7 @@ class SplashRepository : SplashDataSource() {
             val appKey = "YOUR_APP_KEY"
             // appTime and the signature share one seconds value, so they always match, e.g.
             // 1700000000123 ms gives 1700000000.
-            val appSign = c.a(appId, appKey, currentTimeMillis / 1000)
+            val appSign = EncryptUtils.encryptMD5ToString(appId + appKey + currentTimeMillis / 1000)
             val builderURL = StringBuilder()
             builderURL.append(url)
             // This is a second clock read in milliseconds, so it can differ from the time used for

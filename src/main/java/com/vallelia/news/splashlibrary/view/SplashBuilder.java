@@ -1,0 +1,54 @@
+package com.vallelia.news.splashlibrary.view;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.vallelia.news.splashlibrary.callback.SplashCallback;
+
+/**
+ * Settings of a SplashAd. SplashAd reads the activity, container, channel, slot id and callback;
+ * the app id, debug and full-screen settings are kept but not read (the repository signs with its
+ * own app id, and the activity makes itself full screen).
+ */
+public class SplashBuilder {
+    final Activity activity;
+    FrameLayout container;
+    String channel;
+    String appId;
+    String slotId;
+    boolean debug;
+    boolean fullScreen;
+    SplashCallback callback;
+
+    public SplashBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setContainer(FrameLayout container) {
+        this.container = container;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
+    public void setCallback(SplashCallback callback) {
+        this.callback = callback;
+    }
+}

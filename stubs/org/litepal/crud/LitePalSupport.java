@@ -1,0 +1,57 @@
+// Small working replacement for the LitePal library, which no registry serves: the base class of
+// stored models (see org.litepal.LitePal).
+package org.litepal.crud;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.litepal.LitePal;
+
+import java.lang.reflect.Field;
+
+/**
+ * Base class of a model stored in the table of its simple class name; keeps the row id.
+ */
+public class LitePalSupport {
+
+    private long id;
+
+    /** Inserts the row, or updates it by id once saved; true on success. */
+    public boolean save() {
+        ContentValues values = new ContentValues();
+        try {
+            for (Field field : LitePal.columns(getClass())) {
+                Object value = field.get(this);
+                String name = field.getName();
+                if (value == null) {
+                    values.putNull(name);
+                } else if (value instanceof String) {
+                    values.put(name, (String) value);
+                } else if (value instanceof Integer) {
+                    values.put(name, (Integer) value);
+                } else if (value instanceof Long) {
+                    values.put(name, (Long) value);
+                } else if (value instanceof Boolean) {
+                    values.put(name, (Boolean) value ? 1 : 0);
+                } else if (value instanceof Float) {
+                    values.put(name, (Float) value);
+                } else {
+                    values.put(name, (Double) value);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        SQLiteDatabase db = LitePal.getDatabase(getClass());
+        String table = getClass().getSimpleName();
+        if (id > 0) {
+            return db.update(table, values, "id = ?", new String[]{String.valueOf(id)}) == 1;
+        }
+        long rowId = db.insert(table, null, values);
+        if (rowId == -1) {
+            return false;
+        }
+        id = rowId;
+        return true;
+    }
+}
