@@ -42,21 +42,7 @@ public class FluentQuery {
                 T row = constructor.newInstance();
                 idField.setLong(row, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
                 for (Field field : columns) {
-                    int index = cursor.getColumnIndexOrThrow(field.getName());
-                    Class<?> type = field.getType();
-                    if (type == String.class) {
-                        field.set(row, cursor.getString(index));
-                    } else if (type == int.class) {
-                        field.setInt(row, cursor.getInt(index));
-                    } else if (type == long.class) {
-                        field.setLong(row, cursor.getLong(index));
-                    } else if (type == boolean.class) {
-                        field.setBoolean(row, cursor.getInt(index) != 0);
-                    } else if (type == float.class) {
-                        field.setFloat(row, cursor.getFloat(index));
-                    } else {
-                        field.setDouble(row, cursor.getDouble(index));
-                    }
+                    field.set(row, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                 }
                 rows.add(row);
             }

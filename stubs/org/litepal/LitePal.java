@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Entry point of the store: queries start with {@link #order(String)}. A model class maps to the
- * table of its simple name, with a column per declared non-static String, int, long, boolean,
- * float or double field, plus the row id.
+ * table of its simple name, with a TEXT column per declared non-static String field, plus the row
+ * id.
  */
 public class LitePal {
 
@@ -29,6 +29,9 @@ public class LitePal {
     public static synchronized SQLiteDatabase getDatabase(Class<?> modelClass) {
         Context context = LitePalApplication.getContext();
         if (helper == null || helperContext != context) {
+            if (helper != null) {
+                helper.close();
+            }
             helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
@@ -44,34 +47,21 @@ public class LitePal {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ")
                 .append(modelClass.getSimpleName()).append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
-            sql.append(", ").append(field.getName()).append(' ').append(sqlType(field.getType()));
+            sql.append(", ").append(field.getName()).append(" TEXT");
         }
         db.execSQL(sql.append(')').toString());
         return db;
     }
 
-    /** The model's declared non-static fields that have a column type, made accessible. */
+    /** The model's declared non-static String fields, made accessible. */
     public static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && sqlType(field.getType()) != null) {
+            if (!Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
                 field.setAccessible(true);
                 fields.add(field);
             }
         }
         return fields;
-    }
-
-    private static String sqlType(Class<?> type) {
-        if (type == String.class) {
-            return "TEXT";
-        }
-        if (type == int.class || type == long.class || type == boolean.class) {
-            return "INTEGER";
-        }
-        if (type == float.class || type == double.class) {
-            return "REAL";
-        }
-        return null;
     }
 }

@@ -21,23 +21,7 @@ public class LitePalSupport {
         ContentValues values = new ContentValues();
         try {
             for (Field field : LitePal.columns(getClass())) {
-                Object value = field.get(this);
-                String name = field.getName();
-                if (value == null) {
-                    values.putNull(name);
-                } else if (value instanceof String) {
-                    values.put(name, (String) value);
-                } else if (value instanceof Integer) {
-                    values.put(name, (Integer) value);
-                } else if (value instanceof Long) {
-                    values.put(name, (Long) value);
-                } else if (value instanceof Boolean) {
-                    values.put(name, (Boolean) value ? 1 : 0);
-                } else if (value instanceof Float) {
-                    values.put(name, (Float) value);
-                } else {
-                    values.put(name, (Double) value);
-                }
+                values.put(field.getName(), (String) field.get(this));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

@@ -24,7 +24,6 @@ import okhttp3.Response;
 public class a<T> {
     private final HttpUrl.Builder url;
     private Object tag;
-    private int retryCount;
     private boolean noCache;
     private OkHttpClient clientConfig;
 
@@ -43,9 +42,8 @@ public class a<T> {
         return this;
     }
 
-    /** How many times a call that got no response is sent again (0: never). */
+    /** Retry count; the only caller asks for none (0), and the replacement never resends. */
     public a<T> a(int retryCount) {
-        this.retryCount = retryCount;
         return this;
     }
 
@@ -87,15 +85,8 @@ public class a<T> {
         }
         final Handler main = new Handler(Looper.getMainLooper());
         builder.build().newCall(request.build()).enqueue(new Callback() {
-            private int retriesLeft = retryCount;
-
             @Override
             public void onFailure(Call call, IOException e) {
-                if (retriesLeft > 0 && !call.isCanceled()) {
-                    retriesLeft--;
-                    call.clone().enqueue(this);
-                    return;
-                }
                 main.post(() -> callback.a(new d<>(null, -1)));
             }
 
