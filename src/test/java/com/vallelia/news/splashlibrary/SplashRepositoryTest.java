@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.cytedex.changeicon.TestSupport;
 import com.sun.net.httpserver.HttpServer;
 import com.vallelia.news.splashlibrary.callback.ResponseCallback;
 import com.vallelia.news.splashlibrary.callback.SplashCallback;
@@ -90,11 +90,8 @@ public class SplashRepositoryTest {
         });
     }
 
-    private String awaitResult() throws InterruptedException {
-        for (int i = 0; i < 1000 && result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private String awaitResult() {
+        TestSupport.idleUntil(() -> result != null);
         return result;
     }
 
