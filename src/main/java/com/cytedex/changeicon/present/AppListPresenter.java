@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Finds the installed user apps (system apps left out) for AppListActivity.
  */
-public class AppListPresenter extends XPresent<AppListActivity> {
+public class AppListPresenter {
 
     public void loadUserApps(AppListActivity activity) {
         List<PackageInfo> apps = new ArrayList<>();

@@ -7,17 +7,14 @@ import com.vallelia.news.splashlibrary.callback.SplashCallback;
 
 /**
  * Settings of a SplashAd. SplashAd reads the activity, container, channel, slot id and callback;
- * the app id, debug and full-screen settings are kept but not read (the repository signs with its
- * own app id, and the activity makes itself full screen).
+ * the app id, debug and full-screen settings are accepted but not kept (the repository signs with
+ * its own app id, and the activity makes itself full screen).
  */
 public class SplashBuilder {
     final Activity activity;
     FrameLayout container;
     String channel;
-    String appId;
     String slotId;
-    boolean debug;
-    boolean fullScreen;
     SplashCallback callback;
 
     public SplashBuilder(Activity activity) {
@@ -33,7 +30,6 @@ public class SplashBuilder {
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public void setSlotId(String slotId) {
@@ -41,11 +37,9 @@ public class SplashBuilder {
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setFullScreen(boolean fullScreen) {
-        this.fullScreen = fullScreen;
     }
 
     public void setCallback(SplashCallback callback) {
