@@ -44,6 +44,8 @@ import com.cytedex.changeicon.activity.ClipImageActivity;
 import com.cytedex.changeicon.activity.CustomActivity;
 import com.cytedex.changeicon.activity.HistoryIconActivity;
 import com.cytedex.changeicon.activity.ShortCutActivity;
+import com.cytedex.changeicon.adapter.AppRecAdapter;
+import com.cytedex.changeicon.adapter.HistoryIconRecAdapter;
 import com.cytedex.changeicon.base.blankj.EventBus;
 import com.cytedex.changeicon.constant.FeatureFlags;
 import com.cytedex.changeicon.dialog.ConfirmDialog;
@@ -51,6 +53,8 @@ import com.cytedex.changeicon.dialog.ReplaceFinishDialog;
 import com.cytedex.changeicon.event.BitmapEvent;
 import com.cytedex.changeicon.event.PackageInfoEvent;
 import com.cytedex.changeicon.model.History;
+
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +66,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -142,6 +148,11 @@ public class HomeTest {
         search.setText("System");
         TestSupport.idleUntil(() -> apps.getAdapter().getItemCount() == 0);
 
+        // On a device the filtering step runs on a worker thread (Robolectric runs it inline): it leaves
+        // the list shown alone, which changes only when the main thread publishes.
+        AppRecAdapter adapter = (AppRecAdapter) ((AnimationAdapter) ((AnimationAdapter) apps.getAdapter()).getWrappedAdapter()).getWrappedAdapter();
+        ReflectionHelpers.callInstanceMethod(adapter.getFilter(), "performFiltering", ClassParameter.from(CharSequence.class, "Not"));
+        assertEquals(0, adapter.getItemCount());
         search.setText("Not");
         TestSupport.idleUntil(() -> apps.getAdapter().getItemCount() == 1);
         assertTrue(search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
@@ -262,6 +273,17 @@ public class HomeTest {
         click(rows.getChildAt(0).findViewById(R.id.item_click));
         assertEquals(30, shownIcon().getWidth()); // the newest row comes first
         assertTrue(history.isFinishing());
+
+        // A holder recycled before its load finishes does not get that load's icon.
+        TestSupport.idleUntil(() -> ((ImageView) rows.getChildAt(1).findViewById(R.id.theme_img)).getDrawable() != null);
+        HistoryIconRecAdapter adapter = new HistoryIconRecAdapter(history);
+        adapter.setData(LitePal.order("id  desc").find(History.class));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, 0);
+        TestSupport.awaitMainPost();
+        rows.getRecycledViewPool().putRecycledView(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.theme_img)).getDrawable());
     }
 
     @Test

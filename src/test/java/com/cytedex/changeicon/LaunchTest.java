@@ -75,6 +75,7 @@ public class LaunchTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         click(AlertDialog.BUTTON_POSITIVE);
         assertTrue(prefs("is_extract_first").getBoolean("is_extract_first", false));
+        TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null); // after the ad
         assertEquals(GuildActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -95,7 +96,7 @@ public class LaunchTest {
         prefs("is_extract_first").edit().putBoolean("is_extract_first", true).commit();
         shadowOf(app).grantPermissions(PERMS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
+        TestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null); // after the ad
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(MainActivity2.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -118,6 +119,31 @@ public class LaunchTest {
         controller.resume();
         assertEquals(GuildActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fullGrantShowsTheAdFirstAndADenialMovesOnOnce() throws Exception {
+        prefs("is_extract_first").edit().putBoolean("is_extract_first", true).commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        shadowOf(splash).getNextStartedActivity(); // the permission request's own screen
+        shadowOf(app).grantPermissions(PERMS);
+        controller.pause();
+        splash.onRequestPermissionsResult(11, PERMS, new int[]{0, 0, 0});
+        assertFalse(splash.resumed); // no jump yet: the ad's config request is under way
+        TestSupport.idleUntil(() -> splash.resumed);
+        controller.resume();
+        assertEquals(GuildActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // Storage refused, phone granted: no ad, the splash moves on at once, and only once.
+        shadowOf(app).denyPermissions(PERMS[0], PERMS[1]);
+        SplashActivity denied = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(denied).getNextStartedActivity();
+        denied.onRequestPermissionsResult(11, PERMS, new int[]{-1, -1, 0});
+        assertEquals(GuildActivity.class.getName(), shadowOf(denied).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(300);
+        idle();
+        assertNull(shadowOf(denied).getNextStartedActivity());
     }
 
     @Test

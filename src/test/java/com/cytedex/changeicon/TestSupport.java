@@ -25,9 +25,20 @@ public final class TestSupport {
 
     /** Idles the main looper until the condition holds (background tasks post back to it); fails after 5 s. */
     public static void idleUntil(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits, without running the main looper, until background work has posted to it; fails after 5 s. */
+    public static void awaitMainPost() {
+        waitUntil(() -> !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }

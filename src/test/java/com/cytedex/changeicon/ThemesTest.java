@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Issue 5: the Icons tab, a theme's details and ThemeIconActivity's eleven pages (native graphics: real pixels). */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,24 @@ public class ThemesTest {
         assertIcons(previews, 4);
         assertNull(bitmap(previews.getChildAt(4)));
         assertFalse(card.getBackground() instanceof BitmapDrawable);
+    }
+
+    /** Leaving within the 2 s before the themes load cancels that load: nothing fails on its thread afterwards. */
+    @Test
+    public void leavingBeforeTheDelayedLoadCancelsIt() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class).setup();
+            c.get().findViewById(R.id.tab_icons).performClick();
+            shadowOf(getMainLooper()).idle();
+            c.pause().stop().destroy();
+            Thread.sleep(2500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Arrays.asList(), crashes);
     }
 
     private ViewGroup openIconsTab() {

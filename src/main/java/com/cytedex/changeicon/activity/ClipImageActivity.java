@@ -79,7 +79,9 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
                                 zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                             }
                         } catch (IOException ex) {
+                            // Like a failed clip, the screen stays open and no result is set.
                             Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                            break;
                         } finally {
                             // The stream is closed in finally whether compress ran or opening
                             // threw.
@@ -91,8 +93,7 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
                                 }
                             }
                         }
-                        // This is reached even when opening or writing failed, since those errors
-                        // are only logged. The caller gets the Uri either way.
+                        // Reached unless opening the file threw; the caller gets its Uri.
                         Intent intent = new Intent();
                         intent.setData(mSaveUri);
                         setResult(RESULT_OK, intent);

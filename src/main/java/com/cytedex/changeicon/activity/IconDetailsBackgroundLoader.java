@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -31,8 +32,8 @@ class IconDetailsBackgroundLoader extends ThreadTask {
             // The match is a case-sensitive substring anywhere in the path.
             if (((String) this.imagePaths.get(i)).contains("bg")) {
                 AssetManager assets = this.activity.context.getAssets();
-                try {
-                    bitmap = BitmapFactory.decodeStream(assets.open((String) this.imagePaths.get(i)));
+                try (InputStream in = assets.open((String) this.imagePaths.get(i))) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -178,13 +178,13 @@ public class IconSeletedActivity extends XActivity {
                         // Theme icons start from 0, the same value the more-icons button uses.
                         ThemeIconActivity.start(IconSeletedActivity.this, 0);
                         HashMap<String,String> theme = new HashMap<>();
-                        theme.put("icon_choose_pop_click","FROM_INSTALLED");
+                        theme.put("icon_choose_pop_click","FROM_THEME");
                         UMPostUtils.INSTANCE.onEventMap(context,"icon_choose_pop_click",theme);
                         break;
                     //使用历史图标
                     case 4:
                         HashMap<String,String> history = new HashMap<>();
-                        history.put("icon_choose_pop_click","FROM_INSTALLED");
+                        history.put("icon_choose_pop_click","FROM_HISTORY");
                         UMPostUtils.INSTANCE.onEventMap(context,"icon_choose_pop_click",history);
                         HistoryIconActivity.start(IconSeletedActivity.this);
                         break;

@@ -179,11 +179,16 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
         String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
         if (EasyPermissions.hasPermissions(this, strArr)) {
             this.splashAd.show();
+        } else {
+            jumpToNext();
         }
     }
 
+    // A partial grant also reaches onPermissionsDenied, which moves on; only a full grant shows the ad.
     @Override
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        jumpToNext();
+        if (EasyPermissions.hasPermissions(this, this.permissions)) {
+            this.splashAd.show();
+        }
     }
 }

@@ -51,10 +51,11 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PackageInfo> matched;
                 Log.e("joker", "charString: " + charString);
                 // An empty query restores the full list itself rather than building a copy.
                 if (charString.isEmpty()) {
-                    filteredApps = originalApps;
+                    matched = originalApps;
                 } else {
                     List<PackageInfo> filteredList = new ArrayList<>();
                     for (PackageInfo app : originalApps) {
@@ -64,10 +65,11 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
                             filteredList.add(app);
                         }
                     }
-                    filteredApps = filteredList;
+                    matched = filteredList;
                 }
+                // This runs on the filter's worker thread, so filteredApps changes only in publishResults.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredApps;
+                filterResults.values = matched;
                 return filterResults;
             }
 

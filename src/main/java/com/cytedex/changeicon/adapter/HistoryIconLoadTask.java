@@ -35,6 +35,8 @@ class HistoryIconLoadTask extends ThreadTask {
 
     @Override
     protected void onPostExecute(Object o) {
+        // A holder rebound to another position since this load started belongs to a newer task.
+        if (holder.getLayoutPosition() != position) return;
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
         holder.itemClick.setOnClickListener(v -> {

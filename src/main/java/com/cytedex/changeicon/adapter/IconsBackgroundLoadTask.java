@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -33,8 +34,8 @@ class IconsBackgroundLoadTask extends ThreadTask {
         for (int i = 0; i < images.size(); i++) {
             if (((String) images.get(i)).contains("bg")) {
                 AssetManager assetManager = context.getAssets();
-                try {
-                    bitmap = BitmapFactory.decodeStream(assetManager.open((String) images.get(i)));
+                try (InputStream in = assetManager.open((String) images.get(i))) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

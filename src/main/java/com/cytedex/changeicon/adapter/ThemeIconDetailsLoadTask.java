@@ -11,6 +11,7 @@ import com.cytedex.changeicon.event.BitmapEvent;
 import com.cytedex.changeicon.event.IconTypeEvent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -35,7 +36,9 @@ class ThemeIconDetailsLoadTask extends ThreadTask {
             // A "bg" path is the theme background, which IconsBackgroundLoadTask uses, so it
             // yields null here instead of an icon.
             if (!((String) adapter.items.get(position)).contains("bg")) {
-                bitmap = BitmapFactory.decodeStream(assetManager.open((String) adapter.items.get(position)));
+                try (InputStream in = assetManager.open((String) adapter.items.get(position))) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             }
         } catch (IOException e) {
             // A missing or unreadable asset is only logged, and the cell then gets a null bitmap.
@@ -46,6 +49,8 @@ class ThemeIconDetailsLoadTask extends ThreadTask {
 
     @Override
     protected void onPostExecute(Object o) {
+        // A holder rebound to another position since this load started belongs to a newer task.
+        if (holder.getLayoutPosition() != position) return;
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
         holder.itemClick.setOnClickListener(v -> {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.dotools.thread.ThreadTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads one preview icon from assets, using the item path at the given position.
@@ -27,10 +28,10 @@ class ThemeIconLoadTask extends ThreadTask {
     protected Object doInBackground(Object[] voids) {
         AssetManager assetManager = adapter.context.getAssets();
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = assetManager.open((String) adapter.items.get(position))) {
             // Unlike the detail task, "bg" paths are not skipped, so a background among the first
             // six paths shows in the preview.
-            bitmap = BitmapFactory.decodeStream(assetManager.open((String) adapter.items.get(position)));
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             // On failure null is returned, which clears the image view.
             Log.e("joker", "adapter err: " + e.toString());

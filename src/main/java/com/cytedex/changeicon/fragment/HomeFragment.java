@@ -266,12 +266,10 @@ public class HomeFragment extends XFragment {
                                 //点击应用列表图标
                                 AppListActivity.start(getActivity());
                                 break;
-                            // Cases 3 and 4 report the same analytics value as case 2, so the
-                            // event data can't tell them apart.
                             case 3:
                                 EventBus.getDefault().post(new IconTypeEvent(1));
                                 HashMap<String, String> hashMap6 = new HashMap<>();
-                                hashMap6.put("icon_choose_pop_click", "FROM_INSTALLED");
+                                hashMap6.put("icon_choose_pop_click", "FROM_THEME");
                                 UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap6);
                                 break;
                             case 4:
@@ -279,7 +277,7 @@ public class HomeFragment extends XFragment {
                                 // when opened from the menu.
                                 FeatureFlags.hasReplaced = false;
                                 HashMap<String, String> hashMap7 = new HashMap<>();
-                                hashMap7.put("icon_choose_pop_click", "FROM_INSTALLED");
+                                hashMap7.put("icon_choose_pop_click", "FROM_HISTORY");
                                 UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap7);
                                 //点击历史记录
                                 HistoryIconActivity.start(getActivity());

@@ -33,6 +33,8 @@ public class IconsFragment extends XLazyFragment {
     LoadingView loadView;
 
     IconsParentAdapter adapter;
+    // Runs the delayed theme load; cancelled, with its thread, when the fragment is destroyed.
+    Timer timer;
 
 
     /**
@@ -84,12 +86,19 @@ public class IconsFragment extends XLazyFragment {
         UMPostUtils.INSTANCE.onEvent(getActivity(), "icon_bottom_show");
         // Theme loading starts after a fixed 2000 ms delay, run on the Timer's own thread rather
         // than the main thread.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ((IconsPresenter) getPresenter()).loadThemes(getActivity());
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -126,12 +126,14 @@ class SplashRepository : SplashDataSource() {
                 null
             )
             //处理数据
-            val json = if (cursor.count > 0) {
-                // Only the first row is read; any further rows are ignored.
-                cursor.moveToFirst()
-                cursor.getString(cursor.getColumnIndex("JSON"))
-            } else {
-                null
+            val json = cursor.use {
+                if (cursor.count > 0) {
+                    // Only the first row is read; any further rows are ignored.
+                    cursor.moveToFirst()
+                    cursor.getString(cursor.getColumnIndex("JSON"))
+                } else {
+                    null
+                }
             }
 
             beanSplash = if (json != null) {
