@@ -1,5 +1,5 @@
 // Plain stand-in for the XRecyclerView library, which no registry serves: a RecyclerView whose
-// a(context, spanCount) gives it a grid.
+// gridLayoutManager(context, spanCount) gives it a grid.
 package cn.droidlover.xrecyclerview;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /** Sets a grid layout manager with spanCount columns. */
-    public XRecyclerView a(Context context, int spanCount) {
+    public XRecyclerView gridLayoutManager(Context context, int spanCount) {
         setLayoutManager(new GridLayoutManager(context, spanCount));
         return this;
     }

@@ -85,7 +85,7 @@ public class AppListActivity extends XActivity {
         if (adapter == null) {
             adapter = new AppRecAdapter(AppListActivity.this);
         }
-        this.appList.a(context, 3);
+        this.appList.gridLayoutManager(context, 3);
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
         animationAdapter.setDuration(1000);
         animationAdapter.setInterpolator(new OvershootInterpolator());

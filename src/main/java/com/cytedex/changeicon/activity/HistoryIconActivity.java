@@ -71,7 +71,7 @@ public class HistoryIconActivity extends XActivity {
             animationAdapter.setFirstOnly(false);
             historyAdapter.setData(LitePal.order("id  desc").find(History.class));
 
-            xHistory.a(this, 5);
+            xHistory.gridLayoutManager(this, 5);
             // The scale adapter wraps the alpha one, so both effects apply.
             xHistory.setAdapter(new ScaleInAnimationAdapter(animationAdapter));
             xHistory.setVisibility(View.VISIBLE);

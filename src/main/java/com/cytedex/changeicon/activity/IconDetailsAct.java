@@ -68,7 +68,7 @@ public class IconDetailsAct extends XActivity {
         animationAdapter.setFirstOnly(false);
         adapter.setData(stringArrayListExtra);
 
-        detailsRecycler.a(context, 5);
+        detailsRecycler.gridLayoutManager(context, 5);
         // The scale adapter wraps the alpha adapter, so both effects combine.
         detailsRecycler.setAdapter(new ScaleInAnimationAdapter(animationAdapter));
 

@@ -71,7 +71,7 @@ public class IconsAdapter extends SimpleRecAdapter {
         // The inner adapter gets every path, but ThemeIconRecAdapter reports a fixed six items, so
         // only positions 0 to 5 of this list are previewed.
         themeAdapter.setData(((IconTheme) items.get(position)).getPaths());
-        holder.sonImgRecycler.a(context, 3);
+        holder.sonImgRecycler.gridLayoutManager(context, 3);
         holder.sonImgRecycler.setAdapter(new ScaleInAnimationAdapter(animationAdapter));
 
         Context context1 = context;

@@ -40,7 +40,7 @@ public class ThemeDetailaFragment extends Fragment {
         }
         ThemeIconDetailsRecAdapter adapter = new ThemeIconDetailsRecAdapter(requireActivity());
         adapter.setData(icons);
-        recycler.a(requireActivity(), 5);
+        recycler.gridLayoutManager(requireActivity(), 5);
         recycler.setAdapter(adapter);
         return recycler;
     }

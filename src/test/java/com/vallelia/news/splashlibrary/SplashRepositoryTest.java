@@ -132,7 +132,7 @@ public class SplashRepositoryTest {
         for (int i = 0; i < 500 && query == null; i++) {
             Thread.sleep(10);
         }
-        Call call = com.lzy.okgo.a.f().d().dispatcher().runningCalls().get(0);
+        Call call = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCalls().get(0);
         repository.cancelRequests();
         assertTrue(call.isCanceled());
         assertEquals("failure:FaildException:code=-1", awaitResult());

@@ -1,22 +1,22 @@
 package com.vallelia.news.splashlibrary.model
 
 import com.vallelia.news.splashlibrary.callback.ResponseCallback
-import com.lzy.okgo.callback.b
-import com.lzy.okgo.model.d
+import com.lzy.okgo.callback.AbsCallback
+import com.lzy.okgo.model.Response
 
 /**
  * splash响应
  */
-class SplashJsonCallback(private val callback: ResponseCallback) : b<String>() {
+class SplashJsonCallback(private val callback: ResponseCallback) : AbsCallback<String>() {
 
-    override fun a(response: d<String>?) {
-        super.a(response)
-        // The text carries response?.b() as a string, which is "null" when response is null.
-        callback.onFailure("FaildException:code=" + response?.b().toString())
+    override fun onError(response: Response<String>?) {
+        super.onError(response)
+        // The text carries response?.code() as a string, which is "null" when response is null.
+        callback.onFailure("FaildException:code=" + response?.code().toString())
     }
 
-    override fun b(response: d<String>?) {
-        val body = response?.a()
+    override fun onSuccess(response: Response<String>?) {
+        val body = response?.body()
         // A null body is reported as a failure, so onSuccess only ever receives non-null text.
         if (body != null) {
             callback.onSuccess(body)

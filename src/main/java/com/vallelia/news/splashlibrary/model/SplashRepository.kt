@@ -7,7 +7,9 @@ import com.vallelia.news.splashlibrary.bean.BeanResponse
 import com.vallelia.news.splashlibrary.callback.ResponseCallback
 import com.vallelia.news.splashlibrary.contract.SplashDataSource
 import com.vallelia.news.splashlibrary.util.SplashCacheHelper
-import com.lzy.okgo.cache.b
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.request.GetRequest
 import okhttp3.OkHttpClient
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.TimeUnit
@@ -48,22 +50,22 @@ class SplashRepository : SplashDataSource() {
             // appTime.
             builderURL.append(System.currentTimeMillis())
 
-            val getRequest = com.lzy.okgo.request.a<String>(builderURL.toString())
+            val getRequest = GetRequest<String>(builderURL.toString())
             // cancelRequests finds this request's calls by this tag.
-            getRequest.a(requestTag as Any)
+            getRequest.tag(requestTag)
                 //url防重复,比如刷新
-                .a(b.NO_CACHE).a(0).a(true)
+                .cacheMode(CacheMode.NO_CACHE).retryCount(0).noCache(true)
                 //参数
-                .a("appId", appId)
-                .a("appSign", appSign)
-                .a("appTime", (currentTimeMillis / 1000).toString())
-                .a("channel", channel)
-                .a("packageName", packageName)
-                .a("version", version)
+                .params("appId", appId)
+                .params("appSign", appSign)
+                .params("appTime", (currentTimeMillis / 1000).toString())
+                .params("channel", channel)
+                .params("packageName", packageName)
+                .params("version", version)
                 //配置clientConfig
-                .a(builder.build())
+                .client(builder.build())
                 //这是我们自定义的回调
-                .a(SplashJsonCallback(callback))
+                .execute(SplashJsonCallback(callback))
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             // Only UnsupportedEncodingException is turned into a callback failure; other
@@ -73,14 +75,14 @@ class SplashRepository : SplashDataSource() {
     }
 
     override fun cancelRequests() {
-        val okGo = com.lzy.okgo.a.f()
+        val okGo = OkGo.getInstance()
         // 根据Tag取消请求
-        for (call in okGo.d().dispatcher().queuedCalls()) {
+        for (call in okGo.getOkHttpClient().dispatcher().queuedCalls()) {
             if (requestTag == call.request().tag()) {
                 call.cancel()
             }
         }
-        for (call in okGo.d().dispatcher().runningCalls()) {
+        for (call in okGo.getOkHttpClient().dispatcher().runningCalls()) {
             if (requestTag == call.request().tag()) {
                 call.cancel()
             }

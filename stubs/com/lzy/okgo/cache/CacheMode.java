@@ -2,6 +2,6 @@
 package com.lzy.okgo.cache;
 
 /** Cache mode of a request. The replacement keeps no cache, so NO_CACHE is the only mode. */
-public enum b {
+public enum CacheMode {
     NO_CACHE
 }

@@ -2,22 +2,22 @@
 package com.lzy.okgo.model;
 
 /** A response: the body (null on an error) and the HTTP code (-1 when there was no response). */
-public class d<T> {
+public class Response<T> {
     private final T body;
     private final int code;
 
-    public d(T body, int code) {
+    public Response(T body, int code) {
         this.body = body;
         this.code = code;
     }
 
     /** The body. */
-    public T a() {
+    public T body() {
         return body;
     }
 
     /** The HTTP code, or -1 when no response came. */
-    public int b() {
+    public int code() {
         return code;
     }
 }
