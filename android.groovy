@@ -8,7 +8,7 @@ import java.util.zip.ZipFile
 def target = new File(project.build.directory)
 def base = project.basedir
 def resDirs = []
-def packages = ['com.google.android.material']
+def packages = []
 
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(target, "aar/${a.groupId}-${a.artifactId}-${a.version}")

@@ -16,6 +16,6 @@ class AppListEnterKeyListener implements View.OnKeyListener {
     public boolean onKey(View cancel, int keyCode, KeyEvent event) {
         // Only the ACTION_DOWN of enter is consumed. Its ACTION_UP and all other keys pass on to
         // default handling.
-        return keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN;
+        return keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
     }
 }

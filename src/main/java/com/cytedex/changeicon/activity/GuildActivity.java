@@ -54,17 +54,17 @@ public class GuildActivity extends XActivity {
         // MainActivity2 and finish. Finishing means Back does not return to this guide.
         switch (view.getId()) {
             case R.id.beautiful_click:
-                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
+                getSharedPreferences("isFirstGuild", MODE_PRIVATE).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;
             case R.id.privacy_click:
-                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
+                getSharedPreferences("isFirstGuild", MODE_PRIVATE).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;
             case R.id.other_click:
-                getSharedPreferences("isFirstGuild", 0).edit().putBoolean("isFirstGuild", true).commit();
+                getSharedPreferences("isFirstGuild", MODE_PRIVATE).edit().putBoolean("isFirstGuild", true).commit();
                 startActivity(new Intent(this, MainActivity2.class));
                 this.finish();
                 break;

@@ -40,7 +40,7 @@ public class IconDetailsAct extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_icon_details;
     }
 
     @Override

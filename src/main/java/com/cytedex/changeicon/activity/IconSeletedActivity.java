@@ -103,7 +103,7 @@ public class IconSeletedActivity extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_icon_seleted;
     }
 
     @Override

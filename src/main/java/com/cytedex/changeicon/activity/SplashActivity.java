@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -13,10 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dotools.privacy.PrivacyDialog;
 import com.dotools.umlibrary.UMPostUtils;
-import com.google.android.material.R;
 import com.vallelia.news.splashlibrary.view.SplashAd;
 import com.vallelia.news.splashlibrary.view.SplashBuilder;
 import com.cytedex.changeicon.MainActivity2;
+import com.cytedex.changeicon.R;
 import com.tools.permissions.library.DOPermissions;
 import com.tools.permissions.library.easypermissions.EasyPermissions;
 
@@ -62,8 +63,8 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131427370);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.container);
         SplashBuilder builder = new SplashBuilder(this);
         builder.setContainer(frameLayout);
@@ -77,22 +78,22 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
         this.splashAd = new SplashAd(builder);
         // This preference records whether the privacy terms were accepted. Until it is true, the
         // dialog shows on every launch and nothing else starts.
-        if (!getSharedPreferences("is_extract_first", 0).getBoolean("is_extract_first", false)) {
+        if (!getSharedPreferences("is_extract_first", MODE_PRIVATE).getBoolean("is_extract_first", false)) {
             PrivacyDialog privacyDialog = new PrivacyDialog(this);
             privacyDialog.setListener(new PrivacyDialog.Listener() {
                 @Override
                 public void onDisagree() {
                     // Disagreeing only records false, so the next launch asks again.
-                    SplashActivity.this.getSharedPreferences("is_extract_first", 0).edit().putBoolean("is_extract_first", false).commit();
+                    SplashActivity.this.getSharedPreferences("is_extract_first", MODE_PRIVATE).edit().putBoolean("is_extract_first", false).commit();
                 }
 
                 @Override
                 public void onAgree() {
                     // Agreeing runs the same steps as the already-accepted path below. Keep the
                     // two in step.
-                    SplashActivity.this.getSharedPreferences("is_extract_first", 0).edit().putBoolean("is_extract_first", true).commit();
+                    SplashActivity.this.getSharedPreferences("is_extract_first", MODE_PRIVATE).edit().putBoolean("is_extract_first", true).commit();
                     // Below API 23 permissions are granted at install, so the ad shows directly.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         DOPermissions doPermissions = DOPermissions.getInstance();
                         SplashActivity splashActivity = SplashActivity.this;
                         doPermissions.requestPermissions(splashActivity, "运行程序需要权限", 11, splashActivity.permissions);
@@ -107,7 +108,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
             // Returning here means permissions and analytics start only after the user agrees.
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             DOPermissions.getInstance().requestPermissions(this, "运行程序需要权限", 11, this.permissions);
         } else {
             this.splashAd.show();
@@ -124,7 +125,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
     // The back key is ignored on the splash screen.
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(i, keyEvent);
@@ -166,7 +167,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
             return;
         }
         // An absent or false "isFirstGuild" sends the user to the guide screen.
-        if (!getSharedPreferences("isFirstGuild", 0).getBoolean("isFirstGuild", false)) {
+        if (!getSharedPreferences("isFirstGuild", MODE_PRIVATE).getBoolean("isFirstGuild", false)) {
             startActivity(new Intent(this, GuildActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity2.class));

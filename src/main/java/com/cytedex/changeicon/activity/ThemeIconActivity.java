@@ -43,7 +43,7 @@ public class ThemeIconActivity extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_theme_icon;
     }
 
     @Override
