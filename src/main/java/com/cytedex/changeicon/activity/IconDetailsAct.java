@@ -58,7 +58,7 @@ public class IconDetailsAct extends XActivity {
         detailsTitle.setText(title);
 
         // Gets the same list the adapter shows, and takes no task arguments.
-        new IconDetailsBackgroundLoader(this, stringArrayListExtra).execute(new Void[0]);
+        new IconDetailsBackgroundLoader(this, stringArrayListExtra).execute();
 
         adapter = new ThemeIconDetailsRecAdapter(context);
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 class IconDetailsBackgroundLoader extends ThreadTask {
 
     final IconDetailsAct activity;
-    final ArrayList imagePaths;
+    final ArrayList<String> imagePaths;
 
-    IconDetailsBackgroundLoader(IconDetailsAct activity, ArrayList arrayList) {
+    IconDetailsBackgroundLoader(IconDetailsAct activity, ArrayList<String> arrayList) {
         this.activity = activity;
         this.imagePaths = arrayList;
     }
@@ -30,9 +30,9 @@ class IconDetailsBackgroundLoader extends ThreadTask {
         Bitmap bitmap = null;
         for (int i = 0; i < this.imagePaths.size(); i++) {
             // The match is a case-sensitive substring anywhere in the path.
-            if (((String) this.imagePaths.get(i)).contains("bg")) {
+            if (this.imagePaths.get(i).contains("bg")) {
                 AssetManager assets = this.activity.context.getAssets();
-                try (InputStream in = assets.open((String) this.imagePaths.get(i))) {
+                try (InputStream in = assets.open(this.imagePaths.get(i))) {
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();

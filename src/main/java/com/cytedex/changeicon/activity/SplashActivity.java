@@ -94,9 +94,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
                     SplashActivity.this.getSharedPreferences("is_extract_first", MODE_PRIVATE).edit().putBoolean("is_extract_first", true).commit();
                     // Below API 23 permissions are granted at install, so the ad shows directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        DOPermissions doPermissions = DOPermissions.getInstance();
-                        SplashActivity splashActivity = SplashActivity.this;
-                        doPermissions.requestPermissions(splashActivity, "运行程序需要权限", 11, splashActivity.permissions);
+                        DOPermissions.getInstance().requestPermissions(SplashActivity.this, "运行程序需要权限", 11, SplashActivity.this.permissions);
                     } else {
                         SplashActivity.this.splashAd.show();
                     }
@@ -177,8 +175,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
 
     @Override
     public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
-        if (EasyPermissions.hasPermissions(this, strArr)) {
+        if (EasyPermissions.hasPermissions(this, this.permissions)) {
             this.splashAd.show();
         } else {
             jumpToNext();

@@ -51,7 +51,7 @@ public class ThemeIconActivity extends XActivity {
         // Page index from start. It defaults to the first page and must lie in 0..10.
         int intExtra = getIntent().getIntExtra("theme_page", 0);
         ArrayList arrayList = new ArrayList();
-        this.fragments = new ArrayList();
+        this.fragments = new ArrayList<>();
         int i = 0;
         // Theme indices are 1-based: page 0 shows theme 1, page 10 shows theme 11. The loop count
         // must equal the number of titles below, since the adapter counts titles but fetches

@@ -8,12 +8,12 @@ import java.util.List;
 
 class ThemeIconPagerAdapter extends FragmentPagerAdapter {
     final ThemeIconActivity activity;
-    final List titles;
+    final List<String> titles;
 
     /**
      * FragmentPagerAdapter calls getItem only for pages not yet held by the fragment manager.
      */
-    ThemeIconPagerAdapter(ThemeIconActivity activity, FragmentManager fragmentManager, List list) {
+    ThemeIconPagerAdapter(ThemeIconActivity activity, FragmentManager fragmentManager, List<String> list) {
         super(fragmentManager);
         this.activity = activity;
         this.titles = list;
@@ -33,6 +33,6 @@ class ThemeIconPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) this.titles.get(position);
+        return this.titles.get(position);
     }
 }

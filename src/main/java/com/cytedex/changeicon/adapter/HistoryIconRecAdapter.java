@@ -33,7 +33,7 @@ public class HistoryIconRecAdapter extends SimpleRecAdapter {
 
         // One task is started per bind. The click listener is attached by that task after the
         // image loads, not here.
-        new HistoryIconLoadTask(this, position, thisHolder).execute(new Void[0]);
+        new HistoryIconLoadTask(this, position, thisHolder).execute();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.cytedex.changeicon.R;
 import com.cytedex.changeicon.activity.IconDetailsAct;
 import com.cytedex.changeicon.model.IconTheme;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
@@ -74,20 +73,17 @@ public class IconsAdapter extends SimpleRecAdapter {
         holder.sonImgRecycler.gridLayoutManager(context, 3);
         holder.sonImgRecycler.setAdapter(new ScaleInAnimationAdapter(animationAdapter));
 
-        Context context1 = context;
         List<String> paths = ((IconTheme) items.get(position)).getPaths();
 
         // The background is loaded by a separate task. The adapter passed in is not kept by it.
-        new IconsBackgroundLoadTask(this, paths, context1, holder).execute(new Void[0]);
+        new IconsBackgroundLoadTask(this, paths, context, holder).execute();
 
 
         holder.bgLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UMPostUtils.INSTANCE.onEvent(context, "icon_icon_click");
-                // The cast requires getPaths to return an ArrayList; any other List type throws
-                // ClassCastException here.
-                IconDetailsAct.start((Activity) context, ((IconTheme) items.get(position)).getName(), (ArrayList<String>) ((IconTheme) items.get(position)).getPaths());
+                IconDetailsAct.start((Activity) context, ((IconTheme) items.get(position)).getName(), ((IconTheme) items.get(position)).getPaths());
             }
         });
 

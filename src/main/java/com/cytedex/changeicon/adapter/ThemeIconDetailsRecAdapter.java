@@ -35,7 +35,7 @@ public class ThemeIconDetailsRecAdapter extends SimpleRecAdapter {
 
         // Items are asset paths. A path containing "bg" loads as a null bitmap, so that cell shows
         // no image but still gets a click listener.
-        new ThemeIconDetailsLoadTask(this, position, thisHolder).execute(new Void[0]);
+        new ThemeIconDetailsLoadTask(this, position, thisHolder).execute();
 
 
     }

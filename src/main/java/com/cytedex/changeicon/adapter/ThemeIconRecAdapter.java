@@ -24,7 +24,7 @@ public class ThemeIconRecAdapter extends SimpleRecAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder thisHolder = (ViewHolder) holder;
 
-        new ThemeIconLoadTask(this, position, thisHolder).execute(new Void[0]);
+        new ThemeIconLoadTask(this, position, thisHolder).execute();
     }
 
     @Override

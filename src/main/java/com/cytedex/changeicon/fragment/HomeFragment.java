@@ -303,7 +303,7 @@ public class HomeFragment extends XFragment {
             case R.id.shortcut_click:
                 // Needs a non-empty name and a selected app; a name of only spaces still passes.
                 if (addEdit.getText().toString().isEmpty() || selectedPackage == null) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("选择一个应用，并填写名字");
+                    ToastUtils.showShort("选择一个应用，并填写名字");
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
