@@ -85,9 +85,9 @@ public class HomeTest {
     public void setUp() {
         // utilcode keeps the first test's Application in a static; give it this test's one.
         Utils.init(RuntimeEnvironment.getApplication());
-        FeatureFlags.enabled = true;
-        FeatureFlags.showBanner = false;
-        FeatureFlags.hasReplaced = false;
+        FeatureFlags.circleClip = true;
+        FeatureFlags.pickIconFromApps = false;
+        FeatureFlags.historyFromMenu = false;
         mail = TestSupport.installApp("com.example.mail", "Mail");
         TestSupport.installApp("com.example.notes", "Notes");
         main = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -188,11 +188,11 @@ public class HomeTest {
         ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, toClip).setup().get();
         View frame = clip.findViewById(R.id.clipViewLayout1);
         click(clip.findViewById(R.id.jx_click));
-        assertFalse(FeatureFlags.enabled);
+        assertFalse(FeatureFlags.circleClip);
         assertEquals(R.drawable.jx_icon, shadowOf(((ImageView) clip.findViewById(R.id.rect_img)).getDrawable()).getCreatedFromResId());
         assertEquals(Color.RED, frameCornerPixel(frame));
         click(clip.findViewById(R.id.circle_click));
-        assertTrue(FeatureFlags.enabled);
+        assertTrue(FeatureFlags.circleClip);
         assertEquals(R.drawable.rcl_icon, shadowOf(((ImageView) clip.findViewById(R.id.circle_img)).getDrawable()).getCreatedFromResId());
         assertNotEquals(Color.RED, frameCornerPixel(frame));
 

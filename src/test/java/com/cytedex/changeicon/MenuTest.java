@@ -49,7 +49,7 @@ public class MenuTest {
 
     @Before
     public void showMenu() {
-        FeatureFlags.hasReplaced = false;
+        FeatureFlags.historyFromMenu = false;
         main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         click(main, R.id.tab_menu);
     }
@@ -88,7 +88,7 @@ public class MenuTest {
         click(main, R.id.zj_click);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(HistoryIconActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(FeatureFlags.hasReplaced);
+        assertTrue(FeatureFlags.historyFromMenu);
         HistoryIconActivity history2 = Robolectric.buildActivity(HistoryIconActivity.class, intent).setup().get();
         RecyclerView list = history2.findViewById(R.id.xHistory);
         TestSupport.idleUntil(() -> list.getChildCount() > 0

@@ -64,7 +64,7 @@ public class ReplaceFlowTest {
 
     @Before
     public void setUp() {
-        FeatureFlags.hasReplaced = false;
+        FeatureFlags.historyFromMenu = false;
         app = TestSupport.installApp("com.example.mail", "Mail");
     }
 
@@ -137,10 +137,10 @@ public class ReplaceFlowTest {
             assertEquals(ThemeIconActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(page[1], started.getIntExtra("theme_page", -1));
         }
-        FeatureFlags.hasReplaced = true;
+        FeatureFlags.historyFromMenu = true;
         click(select, R.id.more_history_icon_click);
         assertEquals(HistoryIconActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(FeatureFlags.hasReplaced);
+        assertFalse(FeatureFlags.historyFromMenu);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.dismiss();

@@ -13,7 +13,7 @@ class AppListEnterKeyListener implements View.OnKeyListener {
 
     // Consumes the enter key press.
     @Override
-    public boolean onKey(View cancel, int keyCode, KeyEvent event) {
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only the ACTION_DOWN of enter is consumed. Its ACTION_UP and all other keys pass on to
         // default handling.
         return keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;

@@ -14,7 +14,7 @@ class AppListFinishOnMainEvent implements RxBus.Callback<BitmapEvent> {
     }
 
     @Override
-    public void onEvent(BitmapEvent bitmap) {
+    public void onEvent(BitmapEvent event) {
         this.activity.finish();
     }
 }

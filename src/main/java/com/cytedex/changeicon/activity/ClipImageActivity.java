@@ -69,18 +69,18 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
                 } else {
                     // The name is "cropped_" plus the current millis, so successive crops get
                     // distinct files.
-                    Uri mSaveUri = Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
-                    if (mSaveUri != null) {
+                    Uri saveUri = Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
+                    if (saveUri != null) {
                         OutputStream outputStream = null;
                         try {
-                            outputStream = getContentResolver().openOutputStream(mSaveUri);
+                            outputStream = getContentResolver().openOutputStream(saveUri);
                             if (outputStream != null) {
                                 // Quality is 90 of 100. JPEG stores no alpha channel.
                                 zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                             }
                         } catch (IOException ex) {
                             // Like a failed clip, the screen stays open and no result is set.
-                            Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                            Log.e("android", "Cannot open file: " + saveUri, ex);
                             break;
                         } finally {
                             // The stream is closed in finally whether compress ran or opening
@@ -95,7 +95,7 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
                         }
                         // Reached unless opening the file threw; the caller gets its Uri.
                         Intent intent = new Intent();
-                        intent.setData(mSaveUri);
+                        intent.setData(saveUri);
                         setResult(RESULT_OK, intent);
                         finish();
                     }
@@ -121,10 +121,10 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
         okView = (TextView) findViewById(R.id.bt_ok);
         backView.setOnClickListener(this);
         okView.setOnClickListener(this);
-        Intent rejig = getIntent();
+        Intent intent = getIntent();
         clipViewLayout1.setClipType(cropMode, this);
         // The source image comes from the launching intent's data Uri.
-        clipViewLayout1.setImageSrc(rejig.getData());
+        clipViewLayout1.setImageSrc(intent.getData());
         // The starting icons mark circle as selected, matching cropMode 1.
         circleImg.setImageResource(R.drawable.rcl_icon);
         rectImg.setImageResource(R.drawable.jx_icon_cj);
@@ -152,13 +152,13 @@ public class ClipImageActivity extends AppCompatActivity implements View.OnClick
             case R.id.circle_click:
                 // The global flag tracks the mode: true for circle (type 1), false for rectangle
                 // (type 0).
-                FeatureFlags.enabled = true;
+                FeatureFlags.circleClip = true;
                 clipViewLayout1.setClipType(1, this);
                 circleImg.setImageResource(R.drawable.rcl_icon);
                 rectImg.setImageResource(R.drawable.jx_icon_cj);
                 break;
             case R.id.jx_click:
-                FeatureFlags.enabled = false;
+                FeatureFlags.circleClip = false;
                 clipViewLayout1.setClipType(0, this);
                 circleImg.setImageResource(R.drawable.rcl_icon_cj);
                 rectImg.setImageResource(R.drawable.jx_icon);

@@ -120,15 +120,15 @@ public class CustomActivity extends XActivity {
         colorPicker.addSVBar(bhdSeek);
         colorPicker.setOnColorChangedListener(new ColorPicker.OnColorChangedListener() {
             @Override
-            public void onColorChanged(int i) {
-                Log.e("devlog", "color: " + i);
+            public void onColorChanged(int color) {
+                Log.e("devlog", "color: " + color);
                 // The new colour is stored as well as applied, so switching modes later puts it
                 // back in the picker.
                 if (isBackgroundMode) {
-                    backgroundColor = i;
+                    backgroundColor = color;
                     iconLayout.setBackgroundColor(backgroundColor);
                 } else {
-                    textColor = i;
+                    textColor = color;
                     nameEdit.setTextColor(textColor);
                 }
             }
@@ -151,10 +151,10 @@ public class CustomActivity extends XActivity {
         });
         tsSeek.setOnOpacityChangedListener(new OpacityBar.OnOpacityChangedListener() {
             @Override
-            public void onOpacityChanged(int i) {
+            public void onOpacityChanged(int opacity) {
                 // The bar's value is reused as a size offset in sp, for example 0 gives 15 and 20
                 // gives 35.
-                nameEdit.setTextSize(i + 15);
+                nameEdit.setTextSize(opacity + 15);
             }
         });
     }

@@ -53,9 +53,9 @@ public class HistoryIconActivity extends XActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The finish listener is registered only while hasReplaced is false. IconSeletedActivity
+        // The finish listener is registered only while historyFromMenu is false. IconSeletedActivity
         // clears that flag before opening this screen from its more-history button.
-        if (!FeatureFlags.hasReplaced){
+        if (!FeatureFlags.historyFromMenu){
             EventBus.getDefault().subscribe(this,new HistoryIconFinishListener(this));
         }
 

@@ -53,12 +53,12 @@ public class IconDetailsAct extends XActivity {
 
         // The keys "path" and "title" must match the ones written in start(). Without those
         // extras, both values are null.
-        ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("path");
+        ArrayList<String> paths = getIntent().getStringArrayListExtra("path");
         String title = getIntent().getStringExtra("title");
         detailsTitle.setText(title);
 
         // Gets the same list the adapter shows, and takes no task arguments.
-        new IconDetailsBackgroundLoader(this, stringArrayListExtra).execute();
+        new IconDetailsBackgroundLoader(this, paths).execute();
 
         adapter = new ThemeIconDetailsRecAdapter(context);
         AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
@@ -66,7 +66,7 @@ public class IconDetailsAct extends XActivity {
         animationAdapter.setInterpolator(new OvershootInterpolator());
         // With false, the item animation runs again on every bind, not just the first.
         animationAdapter.setFirstOnly(false);
-        adapter.setData(stringArrayListExtra);
+        adapter.setData(paths);
 
         detailsRecycler.gridLayoutManager(context, 5);
         // The scale adapter wraps the alpha adapter, so both effects combine.
@@ -77,13 +77,13 @@ public class IconDetailsAct extends XActivity {
     }
 
     /**
-     * resid holds the paths. They travel under the "path" key that initData reads.
+     * The paths travel under the "path" key that initData reads.
      */
-    public static void start(Activity activity, String title, ArrayList<String> resid) {
+    public static void start(Activity activity, String title, ArrayList<String> paths) {
         ActivityRouter router = ActivityRouter.newIntent(activity);
         router.to(IconDetailsAct.class);
         router.putString("title", title);
-        router.putStringArrayList("path", resid);
+        router.putStringArrayList("path", paths);
         router.launch();
     }
 

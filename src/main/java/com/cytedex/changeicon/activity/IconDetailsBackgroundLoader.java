@@ -19,9 +19,9 @@ class IconDetailsBackgroundLoader extends ThreadTask {
     final IconDetailsAct activity;
     final ArrayList<String> imagePaths;
 
-    IconDetailsBackgroundLoader(IconDetailsAct activity, ArrayList<String> arrayList) {
+    IconDetailsBackgroundLoader(IconDetailsAct activity, ArrayList<String> imagePaths) {
         this.activity = activity;
-        this.imagePaths = arrayList;
+        this.imagePaths = imagePaths;
     }
 
     // Decodes the asset whose path contains "bg"; the last match wins.
@@ -43,9 +43,9 @@ class IconDetailsBackgroundLoader extends ThreadTask {
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
+    protected void onPostExecute(Object result) {
         // This is null when no path matched or every open failed, and it is passed on unchecked.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) result;
         this.activity.detailsBg.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.toRoundCorner(bitmap, 30.0f)));
     }
 }

@@ -141,7 +141,7 @@ public class IconSeletedActivity extends XActivity {
                                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .request(new RequestCallback() {
                                     @Override
-                                    public void onResult(boolean allGranted, List<String> list, List<String> list1) {
+                                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                         if (allGranted) {
                                             Log.d("morgan", "*****************打开图库********************");
                                             //选择图片
@@ -171,7 +171,7 @@ public class IconSeletedActivity extends XActivity {
                         change.put("icon_choose_pop_click","FROM_INSTALLED");
                         UMPostUtils.INSTANCE.onEventMap(context,"icon_choose_pop_click",change);
                         // Set before opening the app list. onDestroy resets it to false.
-                        FeatureFlags.showBanner = true;
+                        FeatureFlags.pickIconFromApps = true;
                         AppListActivity.start(IconSeletedActivity.this);
                         break;
                     case 3:
@@ -258,8 +258,8 @@ public class IconSeletedActivity extends XActivity {
                 String path = UriUtils.uri2File(uri).getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 selectedBitmap = null;
-                // FeatureFlags.enabled decides which transform produces the preview bitmap.
-                if (FeatureFlags.enabled){
+                // FeatureFlags.circleClip decides which transform produces the preview bitmap.
+                if (FeatureFlags.circleClip){
                     selectedBitmap = ImageUtils.toRound(bitmap);
                 }else {
                     selectedBitmap = ImageUtils.toRoundCorner(bitmap, 30.0F);
@@ -278,7 +278,7 @@ public class IconSeletedActivity extends XActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Resets the flag that was set when the app list was opened from the dialog.
-        FeatureFlags.showBanner = false;
+        FeatureFlags.pickIconFromApps = false;
     }
 
     @OnClick({R.id.more_icon_click, R.id.tihuan_click, R.id.back, R.id.add_icon_layout_click,R.id.wangzhe_tag_click,R.id.keai_tag_click,R.id.fugu_tag_click,R.id.baishi_tag_click,R.id.more_history_icon_click})
@@ -303,7 +303,7 @@ public class IconSeletedActivity extends XActivity {
                 break;
             case R.id.more_history_icon_click://更多推荐图标
                 // Cleared so that HistoryIconActivity registers its finish listener.
-                FeatureFlags.hasReplaced = false;
+                FeatureFlags.historyFromMenu = false;
                 HistoryIconActivity.start(this);
                 UMPostUtils.INSTANCE.onEvent(this,"icon_choose_recently_more_click");
                 break;

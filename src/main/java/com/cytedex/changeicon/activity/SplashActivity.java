@@ -122,11 +122,11 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
 
     // The back key is ignored on the splash screen.
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -137,11 +137,11 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // EasyPermissions turns the result into a call to onPermissionsGranted or
         // onPermissionsDenied.
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.hasPermissions(this, this.permissions)) {
             this.splashAd.show();
         } else {
@@ -184,7 +184,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
 
     // A partial grant also reaches onPermissionsDenied, which moves on; only a full grant shows the ad.
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.hasPermissions(this, this.permissions)) {
             this.splashAd.show();
         }

@@ -49,8 +49,8 @@ public class ThemeIconActivity extends XActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Page index from start. It defaults to the first page and must lie in 0..10.
-        int intExtra = getIntent().getIntExtra("theme_page", 0);
-        ArrayList arrayList = new ArrayList();
+        int page = getIntent().getIntExtra("theme_page", 0);
+        ArrayList<String> titles = new ArrayList<>();
         this.fragments = new ArrayList<>();
         int i = 0;
         // Theme indices are 1-based: page 0 shows theme 1, page 10 shows theme 11. The loop count
@@ -62,23 +62,23 @@ public class ThemeIconActivity extends XActivity {
             this.fragments.add(i, themeDetailaFragment);
             i++;
         }
-        arrayList.add("荣耀盛世");
-        arrayList.add("简欧格调");
-        arrayList.add("治愈系");
-        arrayList.add("黑白极简");
-        arrayList.add("初心不改");
-        arrayList.add("可爱日记");
-        arrayList.add("瞌睡小兔子");
-        arrayList.add("元气可爱多");
-        arrayList.add("怀旧时光");
-        arrayList.add("夏日甜心");
-        arrayList.add("秋天的茶");
-        this.typeViewPager.setAdapter(new ThemeIconPagerAdapter(this, getSupportFragmentManager(), arrayList));
+        titles.add("荣耀盛世");
+        titles.add("简欧格调");
+        titles.add("治愈系");
+        titles.add("黑白极简");
+        titles.add("初心不改");
+        titles.add("可爱日记");
+        titles.add("瞌睡小兔子");
+        titles.add("元气可爱多");
+        titles.add("怀旧时光");
+        titles.add("夏日甜心");
+        titles.add("秋天的茶");
+        this.typeViewPager.setAdapter(new ThemeIconPagerAdapter(this, getSupportFragmentManager(), titles));
         this.themeTypeTab.setupWithViewPager(this.typeViewPager);
-        this.themeTypeTab.setLastSelectedTabPosition(intExtra);
-        this.typeViewPager.setCurrentItem(intExtra);
+        this.themeTypeTab.setLastSelectedTabPosition(page);
+        this.typeViewPager.setCurrentItem(page);
         // A limit equal to the page count keeps all eleven fragments alive once created.
-        this.typeViewPager.setOffscreenPageLimit(arrayList.size());
+        this.typeViewPager.setOffscreenPageLimit(titles.size());
         // Closes this screen once a BitmapEvent arrives.
         EventBus.getDefault().subscribe(this, new ThemeIconFinishListener(this));
     }

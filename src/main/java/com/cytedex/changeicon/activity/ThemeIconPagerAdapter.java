@@ -13,10 +13,10 @@ class ThemeIconPagerAdapter extends FragmentPagerAdapter {
     /**
      * FragmentPagerAdapter calls getItem only for pages not yet held by the fragment manager.
      */
-    ThemeIconPagerAdapter(ThemeIconActivity activity, FragmentManager fragmentManager, List<String> list) {
+    ThemeIconPagerAdapter(ThemeIconActivity activity, FragmentManager fragmentManager, List<String> titles) {
         super(fragmentManager);
         this.activity = activity;
-        this.titles = list;
+        this.titles = titles;
     }
 
     @Override

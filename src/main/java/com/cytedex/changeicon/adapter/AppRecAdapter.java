@@ -98,9 +98,9 @@ public class AppRecAdapter extends SimpleRecAdapter implements Filterable {
         thisHolder.appName.setText(filteredApps.get(position).applicationInfo.loadLabel(context.getPackageManager()).toString());
         thisHolder.launcher.setImageDrawable(filteredApps.get(position).applicationInfo.loadIcon(context.getPackageManager()));
         thisHolder.itemClick.setOnClickListener(v -> {
-            // With showBanner off, the whole PackageInfo is posted. With it on, only the app's
+            // With pickIconFromApps off, the whole PackageInfo is posted. With it on, only the app's
             // icon goes out as a BitmapEvent, logged as chosen from installed apps.
-            if (!FeatureFlags.showBanner) {
+            if (!FeatureFlags.pickIconFromApps) {
                 EventBus.getDefault().post(new PackageInfoEvent(filteredApps.get(position)));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("app_choose_click", filteredApps.get(position).applicationInfo.loadLabel(context.getPackageManager()).toString());

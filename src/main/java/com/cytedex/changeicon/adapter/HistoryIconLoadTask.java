@@ -40,9 +40,9 @@ class HistoryIconLoadTask extends ThreadTask {
         final Bitmap bitmap = (Bitmap) o;
         holder.themeImg.setImageBitmap(bitmap);
         holder.itemClick.setOnClickListener(v -> {
-            // While hasReplaced is set, a click only records the analytics event and posts no
+            // While historyFromMenu is set, a click only records the analytics event and posts no
             // bitmap.
-            if (!FeatureFlags.hasReplaced) {
+            if (!FeatureFlags.historyFromMenu) {
                 EventBus.getDefault().post(new BitmapEvent(bitmap));
             }
             HashMap<String, String> map = new HashMap<>();

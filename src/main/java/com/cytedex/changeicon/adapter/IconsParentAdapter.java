@@ -42,7 +42,7 @@ public class IconsParentAdapter extends SimpleRecAdapter {
         xRecyclerSon.setLayoutManager(manager);
         // These entries become the child adapter's items, which IconsAdapter casts to IconTheme,
         // so each entry must be an IconTheme.
-        iconsAdapter.setData(((IconCategory) items.get(position)).getPaths());
+        iconsAdapter.setData(((IconCategory) items.get(position)).getThemes());
         holder.xRecyclerSon.setAdapter(iconsAdapter);
 
     }

@@ -5,9 +5,9 @@ package com.cytedex.changeicon.constant;
  */
 public class FeatureFlags {
 
-    public static boolean enabled = true;
+    public static boolean circleClip = true;
 
-    public static boolean showBanner = false;
+    public static boolean pickIconFromApps = false;
 
-    public static boolean hasReplaced = false;
+    public static boolean historyFromMenu = false;
 }

@@ -142,7 +142,7 @@ public class HomeFragment extends XFragment {
             // Cleared first so no stale image survives; the flag picks which of two processing
             // paths builds the new one.
             selectedBitmap = null;
-            if (FeatureFlags.enabled) {
+            if (FeatureFlags.circleClip) {
                 selectedBitmap = ImageUtils.toRound(bitmap);
             } else {
                 selectedBitmap = ImageUtils.toRoundCorner(bitmap, 30f);
@@ -204,9 +204,9 @@ public class HomeFragment extends XFragment {
         switch (view.getId()) {
 
             case R.id.selected_app_click:
-                // showBanner is false when the app list is opened to pick a target app, and true
+                // pickIconFromApps is false when the app list is opened to pick a target app, and true
                 // when it is opened from the icon dialog (case 2).
-                FeatureFlags.showBanner = false;
+                FeatureFlags.pickIconFromApps = false;
                 AppListActivity.start(getActivity());
                 UMPostUtils.INSTANCE.onEvent(getActivity(), "fp_choose_app_click");
                 break;
@@ -219,9 +219,9 @@ public class HomeFragment extends XFragment {
                     public void onTypeSelected(int type) {
                         switch (type) {
                             case 0:
-                                HashMap<String, String> hashMap = new HashMap<>();
-                                hashMap.put("icon_choose_pop_click", "FROM_ALBUM");
-                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap);
+                                HashMap<String, String> albumParams = new HashMap<>();
+                                albumParams.put("icon_choose_pop_click", "FROM_ALBUM");
+                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", albumParams);
 
                                 //选择系统图片
                                 FragmentActivity activity = getActivity();
@@ -251,34 +251,34 @@ public class HomeFragment extends XFragment {
 
                                 break;
                             case 1:
-                                HashMap<String, String> hashMap4 = new HashMap<>();
-                                hashMap4.put("icon_choose_pop_click", "FROM_CUSTOM");
-                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap4);
+                                HashMap<String, String> customParams = new HashMap<>();
+                                customParams.put("icon_choose_pop_click", "FROM_CUSTOM");
+                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", customParams);
 
                                 //自定义的图标
                                 CustomActivity.start(getActivity());
                                 break;
                             case 2:
-                                HashMap<String, String> hashMap5 = new HashMap<>();
-                                hashMap5.put("icon_choose_pop_click", "FROM_INSTALLED");
-                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap5);
-                                FeatureFlags.showBanner = true;
+                                HashMap<String, String> installedParams = new HashMap<>();
+                                installedParams.put("icon_choose_pop_click", "FROM_INSTALLED");
+                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", installedParams);
+                                FeatureFlags.pickIconFromApps = true;
                                 //点击应用列表图标
                                 AppListActivity.start(getActivity());
                                 break;
                             case 3:
                                 EventBus.getDefault().post(new IconTypeEvent(1));
-                                HashMap<String, String> hashMap6 = new HashMap<>();
-                                hashMap6.put("icon_choose_pop_click", "FROM_THEME");
-                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap6);
+                                HashMap<String, String> themeParams = new HashMap<>();
+                                themeParams.put("icon_choose_pop_click", "FROM_THEME");
+                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", themeParams);
                                 break;
                             case 4:
-                                // hasReplaced is false when history is opened from here and true
+                                // historyFromMenu is false when history is opened from here and true
                                 // when opened from the menu.
-                                FeatureFlags.hasReplaced = false;
-                                HashMap<String, String> hashMap7 = new HashMap<>();
-                                hashMap7.put("icon_choose_pop_click", "FROM_HISTORY");
-                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", hashMap7);
+                                FeatureFlags.historyFromMenu = false;
+                                HashMap<String, String> historyParams = new HashMap<>();
+                                historyParams.put("icon_choose_pop_click", "FROM_HISTORY");
+                                UMPostUtils.INSTANCE.onEventMap(context, "icon_choose_pop_click", historyParams);
                                 //点击历史记录
                                 HistoryIconActivity.start(getActivity());
                                 break;

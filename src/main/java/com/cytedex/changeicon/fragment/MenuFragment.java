@@ -95,9 +95,9 @@ public class MenuFragment extends XFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.zj_click:
-                // hasReplaced is true for history opened from the menu; HomeFragment sets it false
+                // historyFromMenu is true for history opened from the menu; HomeFragment sets it false
                 // before opening the same screen.
-                FeatureFlags.hasReplaced = true;
+                FeatureFlags.historyFromMenu = true;
                 HistoryIconActivity.start(context);
                 break;
             case R.id.feed_click:

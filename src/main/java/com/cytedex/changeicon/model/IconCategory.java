@@ -18,7 +18,7 @@ public class IconCategory {
         return name;
     }
 
-    public List<IconTheme> getPaths() {
+    public List<IconTheme> getThemes() {
         return themes;
     }
 }
