@@ -73,7 +73,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Issue 4: the Home tab picks an app and an icon from each source, names it and pins the shortcut. */
+/** The Home tab picks an app and an icon from each source, names it and pins the shortcut. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {

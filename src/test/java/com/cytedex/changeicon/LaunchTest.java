@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Issue 3: privacy consent, permissions, splash ad, the guide once, then MainActivity2's tabs. */
+/** Privacy consent, permissions, splash ad, the guide once, then MainActivity2's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String[] PERMS = {"android.permission.READ_EXTERNAL_STORAGE",

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: the Menu tab of MainActivity2 (version, history, feedback, privacy, agreement, rating). */
+/** The Menu tab of MainActivity2 (version, history, feedback, privacy, agreement, rating). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -56,7 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Issue 6: choosing a new icon for an app (IconSeletedActivity), then naming and pinning it (AddNameActivity). */
+/** Choosing a new icon for an app (IconSeletedActivity), then naming and pinning it (AddNameActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceFlowTest {
     private PackageInfo app;

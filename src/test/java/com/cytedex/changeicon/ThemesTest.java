@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Issue 5: the Icons tab, a theme's details and ThemeIconActivity's eleven pages (native graphics: real pixels). */
+/** The Icons tab, a theme's details and ThemeIconActivity's eleven pages (native graphics: real pixels). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemesTest {
