@@ -75,8 +75,8 @@ public class IconsAdapter extends SimpleRecAdapter {
 
         List<String> paths = ((IconTheme) items.get(position)).getPaths();
 
-        // The background is loaded by a separate task. The adapter passed in is not kept by it.
-        new IconsBackgroundLoadTask(this, paths, context, holder).execute();
+        // The background is loaded by a separate task.
+        new IconsBackgroundLoadTask(paths, context, holder).execute();
 
 
         holder.bgLayout.setOnClickListener(new View.OnClickListener() {

@@ -13,14 +13,14 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * The adapter argument is accepted but not stored.
+ * Sets a theme card's "bg" asset, with rounded corners, as the card's background.
  */
 class IconsBackgroundLoadTask extends ThreadTask {
-    final List images;
+    final List<String> images;
     final Context context;
     final IconsAdapter.ViewHolder holder;
 
-    IconsBackgroundLoadTask(IconsAdapter adapter, List images, Context context, IconsAdapter.ViewHolder holder) {
+    IconsBackgroundLoadTask(List<String> images, Context context, IconsAdapter.ViewHolder holder) {
         this.images = images;
         this.context = context;
         this.holder = holder;
@@ -32,9 +32,9 @@ class IconsBackgroundLoadTask extends ThreadTask {
         // Every path containing "bg" is decoded and the last one wins. With no such path, null is
         // returned. If a later decode throws, the earlier bitmap is kept.
         for (int i = 0; i < images.size(); i++) {
-            if (((String) images.get(i)).contains("bg")) {
+            if (images.get(i).contains("bg")) {
                 AssetManager assetManager = context.getAssets();
-                try (InputStream in = assetManager.open((String) images.get(i))) {
+                try (InputStream in = assetManager.open(images.get(i))) {
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -50,7 +50,7 @@ class IconsBackgroundLoadTask extends ThreadTask {
         for (int i = 0; i < images.size(); i++) {
             // The background is set once per "bg" path, each time from the same bitmap. With no
             // match, the card background is left unchanged.
-            if (((String) images.get(i)).contains("bg")) {
+            if (images.get(i).contains("bg")) {
                 holder.bgLayout.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.toRoundCorner(bitmap, 30.0F)));
             }
         }
